@@ -1,0 +1,4 @@
+package com.example.cchuangjiang.a3thParty.DB;
+
+public class Base64Util {
+}

@@ -1,0 +1,6 @@
+package com.example.cchuangjiang.me.login.accountDialog;
+
+public class AccountItem {
+    public String text;
+    public boolean selected;
+}
