@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -39,8 +39,8 @@ import com.example.cchuangjiang.a3thParty.DB.User;
 import com.example.cchuangjiang.a3thParty.Manager.AppActivityManager;
 import com.example.cchuangjiang.a3thParty.http.HttpCallback;
 import com.example.cchuangjiang.a3thParty.http.HttpUtils;
-import com.example.cchuangjiang.a3thParty.net.http.PushApi;
-import com.example.cchuangjiang.a3thParty.permission.PermissionBuilder;
+import com.example.cchuangjiang.a3thParty.http.CbjyApi;
+import com.example.cchuangjiang.a3thParty.permission.PermissionManager;
 import com.example.cchuangjiang.a3thParty.permission.PermissionCallback;
 import com.example.cchuangjiang.a3thParty.permission.PermissionRequest;
 import com.example.cchuangjiang.a3thParty.security.CommonUtils;
@@ -65,7 +65,7 @@ import com.example.cchuangjiang.home.trade.TradeInfoActivity;
 import com.example.cchuangjiang.me.login.LoginActivity;
 import com.example.cchuangjiang.me.pay.PayOnlineActivity;
 import com.example.cchuangjiang.me.pay.PayOpenVipActivity;
-import com.example.cchuangjiang.utils.DensityUtils;
+import com.example.cchuangjiang.utils.ViewUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -120,8 +120,8 @@ public class AppBaseFragmentActivity extends FragmentActivity {
      */
     public static void showTopMsg(final Activity activity, String msg) {
         final ViewTopMsgBinding topMsgBinding = ViewTopMsgBinding.inflate(activity.getLayoutInflater());
-        topMsgBinding.topMsgText.setText(msg);
-        int offset = DensityUtils.dp2px(60.0F);
+        topMsgBinding.titleView.setText(msg);
+        int offset = ViewUtils.dp2px(60.0F);
         LinearLayout topMsgParent = topMsgBinding.topMsgParent;
         float hiddenY = -offset;
         ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(topMsgParent, "translationY", 0.0F, hiddenY).setDuration(500L);
@@ -206,7 +206,7 @@ public class AppBaseFragmentActivity extends FragmentActivity {
                     .positiveText("确定").negativeText("取消")
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(@i0 MaterialDialog dialog, @i0 DialogAction which) {
+                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             openOnlinePay();
                         }
                     });
@@ -238,7 +238,7 @@ public class AppBaseFragmentActivity extends FragmentActivity {
     }
 
     public void callPhone(String phoneNumber) {
-        PermissionBuilder.with(this).addPermission(Manifest.permission.CALL_PHONE).callback(new PermissionCallback() {
+        PermissionManager.with(this).addPermission(Manifest.permission.CALL_PHONE).callback(new PermissionCallback() {
             @Override
             public void onPermissionDenied() {
                 Toast.makeText(AppBaseFragmentActivity.this, "无法获取拨打电话权限", Toast.LENGTH_LONG).show();
@@ -285,14 +285,14 @@ public class AppBaseFragmentActivity extends FragmentActivity {
                 .positiveText("确认").negativeText("取消")
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@i0 MaterialDialog dialog,
-                                        @i0 DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog,
+                                        @NonNull DialogAction which) {
                         return;
 
                     }
                 }).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(@i0 MaterialDialog dialog, @i0 DialogAction which) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 finish();
             }
         });
@@ -319,8 +319,8 @@ public class AppBaseFragmentActivity extends FragmentActivity {
                     .positiveText("确定").negativeText("取消")
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(@i0 MaterialDialog dialog,
-                                            @i0 DialogAction which) {
+                        public void onClick(@NonNull MaterialDialog dialog,
+                                            @NonNull DialogAction which) {
                             openOnlinePay();
 
                         }
@@ -416,8 +416,8 @@ public class AppBaseFragmentActivity extends FragmentActivity {
                     .positiveText("确定").negativeText("取消")
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(@i0 MaterialDialog dialog,
-                                            @i0 DialogAction which) {
+                        public void onClick(@NonNull MaterialDialog dialog,
+                                            @NonNull DialogAction which) {
                             openOnlinePay();
 
                         }
@@ -803,7 +803,7 @@ public class AppBaseFragmentActivity extends FragmentActivity {
                         if ("ok".equals(json.getString("message"))) {
                             Toast.makeText(getApplicationContext(), "船队添加成功", Toast.LENGTH_SHORT).show();
                             // 好友通知
-                            PushApi.sendPOSTRequestJpAddcy(fid, user.userId(), user.userName(), user.mobilePhone());
+                            CbjyApi.sendPOSTRequestJpAddcy(fid, user.userId(), user.userName(), user.mobilePhone());
                         } else if ("E_CY_004".equals(json.getString("message"))) {
                             Toast.makeText(getApplicationContext(), "船队已经存在", Toast.LENGTH_SHORT).show();
                         } else if ("E_CY_003".equals(json.getString("message"))) {
@@ -846,7 +846,7 @@ public class AppBaseFragmentActivity extends FragmentActivity {
                         Toast.makeText(getApplicationContext(), "添加成功",
                                 Toast.LENGTH_SHORT).show();
                         // 好友通知
-                        PushApi.sendPOSTRequestJpAddcy(fid, user.userId(), user.userName(), user.mobilePhone());
+                        CbjyApi.sendPOSTRequestJpAddcy(fid, user.userId(), user.userName(), user.mobilePhone());
                     } else if ("E_FRIENDS_EXISTS".equalsIgnoreCase(json.getString("message")) || "E_USER_NOT_EXIST".equalsIgnoreCase
                             (json.getString("message")) || "E_EXCEED_MAX_FRIENDS_COUNT".equalsIgnoreCase(json.getString("message")) ||
                             "E_USER_NOT_ADD_SELF".equalsIgnoreCase(json.getString("message"))) {
@@ -961,8 +961,8 @@ public class AppBaseFragmentActivity extends FragmentActivity {
                 .neutralText("复制电话").negativeText("取消")
                 .onNeutral(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@i0 MaterialDialog dialog,
-                                        @i0 DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog,
+                                        @NonNull DialogAction which) {
                         ClipboardManager clipboard = (ClipboardManager)getSystemService(Context
                                 .CLIPBOARD_SERVICE);
                         if(clipboard != null){
@@ -978,7 +978,7 @@ public class AppBaseFragmentActivity extends FragmentActivity {
                     }
                 }).onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(@i0 MaterialDialog dialog, @i0 DialogAction which) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 callPhone(phoneno);
             }
         });
@@ -993,7 +993,7 @@ public class AppBaseFragmentActivity extends FragmentActivity {
      * 拉起影像
      */
     public void startRecord() {
-        PermissionBuilder.with(this).addPermission(Manifest.permission
+        PermissionManager.with(this).addPermission(Manifest.permission
                 .RECORD_AUDIO).addPermission(Manifest.permission.READ_PHONE_STATE).addPermission(Manifest.permission
                 .READ_EXTERNAL_STORAGE).addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).callback
                 (new PermissionCallback() {
@@ -1043,7 +1043,7 @@ public class AppBaseFragmentActivity extends FragmentActivity {
         builder.title("请求授权").content(mes)
                 .positiveText("同意开启").onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(@i0 MaterialDialog dialog, @i0 DialogAction which) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 request.process();
             }
         });
@@ -1058,14 +1058,14 @@ public class AppBaseFragmentActivity extends FragmentActivity {
                 .positiveText("设置").negativeText("取消")
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@i0 MaterialDialog dialog, @i0 DialogAction
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction
                             which) {
                         request.process();
                     }
                 })
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@i0 MaterialDialog dialog, @i0 DialogAction
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction
                             which) {
                         request.cancel();
                     }

@@ -37,7 +37,7 @@ public final class ActivityEditPhoneBinding implements ViewBinding {
   public final SYFromView syFrom;
 
   @NonNull
-  public final Button zhuczh;
+  public final Button registerButton;
 
   private ActivityEditPhoneBinding(@NonNull LinearLayout rootView, @NonNull HeadView headView,
       @NonNull TextView help, @NonNull SYInputButtonBarView phoneInputBar,
@@ -49,7 +49,7 @@ public final class ActivityEditPhoneBinding implements ViewBinding {
     this.phoneInputBar = phoneInputBar;
     this.smsCodeInputBar = smsCodeInputBar;
     this.syFrom = syFrom;
-    this.zhuczh = zhuczh;
+    this.registerButton = zhuczh;
   }
 
   @Override

@@ -19,44 +19,44 @@ public final class OpenVipActivityBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final TextView balance;
+    public final TextView balanceText;
     @NonNull
     public final TextView curbalance;
     @NonNull
     public final HeadView headView;
     @NonNull
-    public final TextView help;
+    public final TextView helpText;
     @NonNull
     public final LinearLayout mainList;
     @NonNull
-    public final Button onlineVIP;
+    public final Button onlineVipButton;
     @NonNull
-    public final Button onlinepay;
+    public final Button onlinePayButton;
     @NonNull
-    public final Button refresh;
+    public final Button refreshButton;
     @NonNull
-    public final TextView ugrade;
+    public final TextView upgradeText;
     @NonNull
-    public final TextView uname;
+    public final TextView unameText;
     @NonNull
-    public final SYVIPProtocolView userProtocol;
+    public final SYVIPProtocolView userProtocolView;
 
     private OpenVipActivityBinding(@NonNull LinearLayout rootView, @NonNull TextView balance, @NonNull TextView curbalance,
                                    @NonNull HeadView headView, @NonNull TextView help, @NonNull LinearLayout mainList,
                                    @NonNull Button onlineVIP, @NonNull Button onlinepay, @NonNull Button refresh,
                                    @NonNull TextView ugrade, @NonNull TextView uname, @NonNull SYVIPProtocolView userProtocol) {
         this.rootView = rootView;
-        this.balance = balance;
+        this.balanceText = balance;
         this.curbalance = curbalance;
         this.headView = headView;
-        this.help = help;
+        this.helpText = help;
         this.mainList = mainList;
-        this.onlineVIP = onlineVIP;
-        this.onlinepay = onlinepay;
-        this.refresh = refresh;
-        this.ugrade = ugrade;
-        this.uname = uname;
-        this.userProtocol = userProtocol;
+        this.onlineVipButton = onlineVIP;
+        this.onlinePayButton = onlinepay;
+        this.refreshButton = refresh;
+        this.upgradeText = ugrade;
+        this.unameText = uname;
+        this.userProtocolView = userProtocol;
     }
 
     @Override

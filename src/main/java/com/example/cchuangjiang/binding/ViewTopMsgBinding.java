@@ -24,14 +24,14 @@ public final class ViewTopMsgBinding implements ViewBinding {
     public final TextView titleView;
     
     @NonNull
-    public final LinearLayout msgParent;
+    public final LinearLayout topMsgParent;
     
     private ViewTopMsgBinding(@NonNull LinearLayout rootView,
             @NonNull TextView title,
             @NonNull LinearLayout viewTopMsgParent) {
         this.rootView = rootView;
         this.titleView = title;
-        this.msgParent = viewTopMsgParent;
+        this.topMsgParent = viewTopMsgParent;
     }
     
     @Override

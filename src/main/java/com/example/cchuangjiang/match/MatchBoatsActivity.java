@@ -61,7 +61,7 @@ public class MatchBoatsActivity extends AppBaseFragmentActivity implements Adapt
 		Map<String, String> params = new HashMap<>();
 		params.put("hwid", hwid == null ? "" : hwid);
 		params.put("pageno", String.valueOf(pageNo));
-		params.put("token", UserSession.userToken());
+		params.put("token", user.userToken());
 		HttpUtils.POSTContext(this, params, ApiEndpoints.matchShipUrl, isShowDialog, new HttpCallback() {
 			@Override public void onError(Call call, Exception e, int id) {
 			}

@@ -97,7 +97,7 @@ public class MatchGoodsActivity extends AppBaseFragmentActivity implements Adapt
         Map<String,String> paramsMap = new HashMap<>();
         paramsMap.put("kcid",categoryId==null?"":categoryId);
         paramsMap.put("pageno",pageNo+"");
-        paramsMap.put("token", UserSession.userToken());
+        paramsMap.put("token", user.userToken());
 
         HttpUtils.POSTContext(this,paramsMap, ApiEndpoints.matchGoodsUrl,isShowDialog, new HttpCallback() {
             @Override

@@ -159,8 +159,8 @@ public class AdvertManager {
                         proCities = new LinkedList<>();
                         List<SYCityHorizListPicker.ProvinceInfo> list = JSON.parseArray(response, SYCityHorizListPicker.ProvinceInfo.class);
                         for (SYCityHorizListPicker.ProvinceInfo info : list) {
-                            String citiesStr = String.join(",", info.cities);
-                            String proCity = info.name + ":" + citiesStr;
+                            String citiesStr = String.join(",", info.citylist);
+                            String proCity = info.proname + ":" + citiesStr;
                             proCities.add(proCity);
                         }
                     } catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.example.cchuangjiang.a3thParty.AliPay;
 
+import com.example.cchuangjiang.a3thParty.security.Base64Codec;
+
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.Signature;

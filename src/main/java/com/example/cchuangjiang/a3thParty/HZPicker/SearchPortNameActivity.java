@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -199,7 +199,7 @@ public class SearchPortNameActivity extends AppBaseFragmentActivity {
         }
 
         Map<String, String> map = new HashMap<String, String>();
-        map.put("token", UserSession.userToken());
+        map.put("token", user.userToken());
         map.put("city", city);
         HttpUtils.POSTContext(this, map, ApiEndpoints.portRelationsUrl, false, new HttpCallback() {
             @Override
@@ -309,7 +309,7 @@ public class SearchPortNameActivity extends AppBaseFragmentActivity {
             }
         };
 
-        @i0
+        @NonNull
         @Override
         public String toString() {
             return keyword;

@@ -207,7 +207,7 @@ public class SelectGoodsNameActivity extends AppBaseFragmentActivity implements 
         }
 
         Map<String, String> map = new HashMap<String, String>();
-        map.put("token", UserSession.userToken());
+        map.put("token", user.userToken());
         map.put("name", name);
         HttpUtils.POSTContext(this, map, ApiEndpoints.searchGoodsKeywordsUrl, false, new HttpCallback() {
             @Override

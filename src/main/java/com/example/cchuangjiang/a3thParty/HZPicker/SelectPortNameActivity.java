@@ -325,7 +325,7 @@ public class SelectPortNameActivity extends AppBaseFragmentActivity implements V
 
     public void requestHotPortFromServlet() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("token", UserSession.userToken());
+        params.put("token", user.userToken());
         params.put("count", String.valueOf(hotPortCount));
         params.put("ch", channel);
         HttpUtils.GETContext(this,

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.example.cchuangjiang.a3thParty.permission.PermissionBuilder;
+import com.example.cchuangjiang.a3thParty.permission.PermissionManager;
 import com.example.cchuangjiang.a3thParty.permission.PermissionCallback;
 import com.example.cchuangjiang.a3thParty.permission.PermissionRequest;
 import com.example.cchuangjiang.a3thParty.permission.PermissionUtils;
@@ -70,7 +70,7 @@ public class GpsManager {
                 builder.title("温馨提示").content("船到哪了，需要开启位置提醒功能吗？").positiveText("需要").negativeText("不需要（今日不再提示）").onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        PermissionBuilder.with(appActivity).addPermission(Manifest.permission.ACCESS_COARSE_LOCATION).addPermission(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionCallback() {
+                        PermissionManager.with(appActivity).addPermission(Manifest.permission.ACCESS_COARSE_LOCATION).addPermission(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionCallback() {
                             @Override
                             public void onPermissionGranted() {
                                 Log.d("PermissionManager", "onPermissionGranted");

@@ -102,7 +102,7 @@ public class SYCityHorizListPicker extends LinearLayout {
                 @Override
                 public View getView(FlowLayout parent, int position, CityItem s) {
                     LinearLayout tv = (LinearLayout) inflater.inflate(R.layout.select_port_list_item,
-                            binding.provinceFlowLayout, false);
+                            binding.privonceList, false);
                     tv.setBackgroundResource(s.selected?R.drawable.selector_item_collect_select:R.drawable.selector_item_collect);
                     if ("".equals(s))
                         tv.setVisibility(View.GONE);
@@ -125,14 +125,14 @@ public class SYCityHorizListPicker extends LinearLayout {
                     return tv;
                 }
             };
-            binding.provinceFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            binding.privonceList.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    CityItem item = (CityItem) binding.provinceFlowLayout.getAdapter().getItem(position);
+                    CityItem item = (CityItem) binding.privonceList.getAdapter().getItem(position);
                     if (provinceMode) {
                         provinceMode = false;
-                        binding.btnBackProvince.setVisibility(VISIBLE);
-                        binding.tvProvinceTitle.setText("当前所选省份：" + item.name);
+                        binding.provinceBack.setVisibility(VISIBLE);
+                        binding.labelName.setText("当前所选省份：" + item.name);
                         showCityTags(position);
                     } else  {
 
@@ -151,10 +151,10 @@ public class SYCityHorizListPicker extends LinearLayout {
                 }
             });
 
-            binding.provinceFlowLayout.post(new Runnable() {
+            binding.privonceList.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.provinceFlowLayout.setAdapter(provinceAdapter);
+                    binding.privonceList.setAdapter(provinceAdapter);
                 }
             });
         }
@@ -162,12 +162,12 @@ public class SYCityHorizListPicker extends LinearLayout {
         //市加载
         if (StringUtils.isNotEmpty(childItems)) {
 
-            binding.cityLayout.setVisibility(VISIBLE);
+            binding.cityListLayout.setVisibility(VISIBLE);
             cityAdapter = new TagAdapter<CityItem>(childItems) {
                 @Override
                 public View getView(FlowLayout parent, int position, CityItem s) {
                     LinearLayout tv = (LinearLayout) inflater.inflate(R.layout.select_port_list_item,
-                            binding.cityFlowLayout, false);
+                            binding.cityList, false);
                     tv.setBackgroundResource(s.selected?R.drawable.selector_item_collect_select:R.drawable.selector_item_collect);
                     if ("".equals(s))
                         tv.setVisibility(View.GONE);
@@ -187,10 +187,10 @@ public class SYCityHorizListPicker extends LinearLayout {
                     return tv;
                 }
             };
-            binding.cityFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            binding.cityList.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    CityItem item = (CityItem) binding.cityFlowLayout.getAdapter().getItem(position);
+                    CityItem item = (CityItem) binding.cityList.getAdapter().getItem(position);
                     if (!checkRule(item.name, true))
                         return false;
 
@@ -200,9 +200,9 @@ public class SYCityHorizListPicker extends LinearLayout {
                     return false;
                 }
             });
-            binding.cityFlowLayout.setAdapter(cityAdapter);
+            binding.cityList.setAdapter(cityAdapter);
         } else
-            binding.cityLayout.setVisibility(GONE);
+            binding.cityListLayout.setVisibility(GONE);
     }
 
     public void addPickerText(String value) {
@@ -365,7 +365,7 @@ public class SYCityHorizListPicker extends LinearLayout {
         return tagMap;
     }
     public void initView() {
-        binding.handleView.setOnClickListener(new OnClickListener() {
+        binding.hand.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null)
@@ -373,7 +373,7 @@ public class SYCityHorizListPicker extends LinearLayout {
             }
         });
 
-        binding.btnClear.setOnClickListener(new OnClickListener() { //清空
+        binding.clear.setOnClickListener(new OnClickListener() { //清空
             @Override
             public void onClick(View v) {
                 resultTags = new ArrayList<>();
@@ -382,7 +382,7 @@ public class SYCityHorizListPicker extends LinearLayout {
         });
 
 
-        binding.btnConfirm.setOnClickListener(new OnClickListener() { //确定
+        binding.completed.setOnClickListener(new OnClickListener() { //确定
             @Override
             public void onClick(View v) {
                 if (listener != null)
@@ -391,10 +391,10 @@ public class SYCityHorizListPicker extends LinearLayout {
         });
 
 
-        binding.tvLocationCity.setOnClickListener(new OnClickListener() { //添加或开启GPS
+        binding.location.setOnClickListener(new OnClickListener() { //添加或开启GPS
             @Override
             public void onClick(View v) {
-                String iconText =  binding.tvLocationCity.getText().toString();
+                String iconText =  binding.location.getText().toString();
                 if(iconText.contains("定位")) {
                     GpsManager.openAppGPS(context);
                 } else {
@@ -407,14 +407,14 @@ public class SYCityHorizListPicker extends LinearLayout {
         });
 
         if (StringUtils.isNotEmpty(locatedCity))
-            binding.tvLocationCity.setText(locatedCity);
+            binding.location.setText(locatedCity);
 
-        binding.btnBackProvince.setOnClickListener(new OnClickListener() {
+        binding.provinceBack.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 provinceMode = true;
-                binding.btnBackProvince.setVisibility(GONE);
-                binding.tvProvinceTitle.setText("选择省份");
+                binding.provinceBack.setVisibility(GONE);
+                binding.labelName.setText("选择省份");
                 showCityTags(-1);
             }
         });
@@ -522,7 +522,7 @@ public class SYCityHorizListPicker extends LinearLayout {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 LinearLayout tv = (LinearLayout) inflater.inflate(R.layout.select_port_list_item,
-                        binding.nearFlowLayout, false);
+                        binding.nearList, false);
                 if (s == null || "".equals(s)) {
                     tv.setVisibility(View.GONE);
                 }
@@ -534,10 +534,10 @@ public class SYCityHorizListPicker extends LinearLayout {
                 return tv;
             }
         };
-        binding.nearFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        binding.nearList.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                String s = (String) binding.nearFlowLayout.getAdapter().getItem(position);
+                String s = (String) binding.nearList.getAdapter().getItem(position);
                 if (!checkRule(s, true))
                     return false;
                 addResultTag(s, true);
@@ -545,14 +545,14 @@ public class SYCityHorizListPicker extends LinearLayout {
             }
         });
 
-        binding.nearFlowLayout.setAdapter(nearAdapter);
+        binding.nearList.setAdapter(nearAdapter);
     }
     public void loadResultTag() {
         resultAdapter = new TagAdapter<String>(resultTags) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 LinearLayout tv = (LinearLayout) inflater.inflate(R.layout.select_port_list_item,
-                        binding.resultFlowLayout, false);
+                        binding.resultList, false);
                 if (s == null || "".equals(s))
                     tv.setVisibility(View.GONE);
                 else {
@@ -564,7 +564,7 @@ public class SYCityHorizListPicker extends LinearLayout {
                 return tv;
             }
         };
-        binding.resultFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        binding.resultList.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 String s = resultTags.get(position);
@@ -577,7 +577,7 @@ public class SYCityHorizListPicker extends LinearLayout {
                 return false;
             }
         });
-        binding.resultFlowLayout.setAdapter(resultAdapter);
+        binding.resultList.setAdapter(resultAdapter);
     }
 
     private TagAdapter<String> resultAdapter, nearAdapter;
@@ -589,12 +589,12 @@ public class SYCityHorizListPicker extends LinearLayout {
             public boolean onLocationUploadChanged(AMapLocation location) {
 
                 if (location == null || location.getErrorCode() != 0) {
-                    binding.tvLocationCity.setText("定位失败，去开启");
+                    binding.location.setText("定位失败，去开启");
                     return false;
                 }
                 locatedCity = location.getCity().replace("市", "");
                 if(StringUtils.isNotEmpty(locatedCity)) {
-                    binding.tvLocationCity.setText(locatedCity);
+                    binding.location.setText(locatedCity);
                 } else {
                     return false;
                 }

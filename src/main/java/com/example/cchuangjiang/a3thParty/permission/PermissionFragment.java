@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 public class PermissionFragment extends Fragment {
@@ -38,8 +38,8 @@ public class PermissionFragment extends Fragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @i0 String[] permissions,
-                                           @i0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         if (requestCode == REQUEST_CODE) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 callback.onPermissionGranted();
@@ -55,7 +55,7 @@ public class PermissionFragment extends Fragment {
         }
     }
 
-    public void requestPermissions(@i0 String[] permissions, @i0 PermissionCallback callback) {
+    public void requestPermissions(@NonNull String[] permissions, @NonNull PermissionCallback callback) {
         this.permissions = permissions;
         this.callback = callback;
         requestPermissions(permissions, REQUEST_CODE);

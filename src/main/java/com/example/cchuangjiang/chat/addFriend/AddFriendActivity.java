@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.cchuangjiang.R;
@@ -59,7 +59,7 @@ public class AddFriendActivity extends AppBaseFragmentActivity {
 		super.onStop();
 	}
 
-	protected class FriendPagerAdapter extends t {
+	protected class FriendPagerAdapter extends FragmentStatePagerAdapter {
 
 		public FriendPagerAdapter(FragmentManager fm) {
 			super(fm);

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -237,7 +237,7 @@ public class FriendSearchFragment extends AppBaseFragment implements AdapterView
 				.negativeText("取消")
 				.onPositive(new MaterialDialog.SingleButtonCallback() {
 					@Override
-					public void onClick(@i0 MaterialDialog dialog, @i0 DialogAction which) {
+					public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 						requestAddFriend(bean);
 					}
 				});

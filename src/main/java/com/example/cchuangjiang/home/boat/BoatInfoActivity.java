@@ -42,7 +42,7 @@ import com.example.cchuangjiang.home.good.GoodPublishActivity;
 import com.example.cchuangjiang.home.harbor.LocationActivity;
 import com.example.cchuangjiang.me.commit.CommitActivity;
 import com.example.cchuangjiang.me.personInfo.OtherUserDetailActivity;
-import com.example.cchuangjiang.utils.DisplayUtils;
+import com.example.cchuangjiang.utils.ViewUtils;
 import com.example.cchuangjiang.utils.GlideCircleTransform;
 import com.example.cchuangjiang.utils.SharePreferenceUtils;
 import com.example.cchuangjiang.utils.StringUtils;
@@ -335,7 +335,7 @@ public class BoatInfoActivity extends AppBaseFragmentActivity implements OrderDi
             Glide.with(getApplicationContext()).load(User.headerUrlById(shipOwnerInfo.getId()))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
-                    .override(DisplayUtils.dp2px(85.0F), DisplayUtils.dp2px(85.0F))
+                    .override(ViewUtils.dp2px(85.0F), ViewUtils.dp2px(85.0F))
                     .centerCrop()
                     .placeholder(R.drawable.touxiang)
                     .transform(new GlideCircleTransform(this))
@@ -365,7 +365,7 @@ public class BoatInfoActivity extends AppBaseFragmentActivity implements OrderDi
         paramsMap.put("sign", sign);
         paramsMap.put("at_num", "2");
         paramsMap.put("AT_LNumber", "WX002");
-        String url = "https://www.service.example/api/ApiService.asmx/AMAdvert_select";
+        String url = ApiEndpoints.BASE + "/api/ApiService.asmx/AMAdvert_select";
         HttpUtils.POSTForm(this, this, paramsMap, url,
                 true, new HttpCallback() {
                     @Override

@@ -105,7 +105,7 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
                 BoatListActivity.this.startActivityWithBoatManage(R.id.main_list);
             }
         });
-        rootView = binding.boatListContent.contentLayout;
+        rootView = binding.boatListContent.root;
         searchBarLayout = rootView.findViewById(R.id.search_bar);
         SYEditText searchEdit = (SYEditText) searchBarLayout.findViewById(R.id.do_search_text);
         searchEdit.setEditInputType(this, R.id.do_search_text, "KeyBoardType:1");
@@ -184,7 +184,7 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
             }
         });
 
-        rootView = binding.boatListContent.contentLayout;
+        rootView = binding.boatListContent.root;
 
         boatAdapter = new BoatListAdapter(this, boatList, new AdapterClickListener() {
 
@@ -246,7 +246,7 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
 
             @Override
             public void onClick(View v) {
-                BoatListActivity.this.startMeActivity();
+                BoatListActivity.this.goHomeThirdTab();
             }
         });
 
@@ -443,7 +443,7 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
     private void loadBoatsByUser() {
         Map<String, String> param = new HashMap<String, String>();
         param.put("userid1", userId);
-        param.put("token", UserSession.userToken());
+        param.put("token", user.userToken());
         this.requestBoatList(param, ApiEndpoints.userShipSourceListUrl);
     }
 

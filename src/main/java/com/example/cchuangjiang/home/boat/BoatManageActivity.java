@@ -64,7 +64,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
     //查询本人的船源
     private void loadBoats() {
         Map<String, String> map = new HashMap<String, String>();
-        map.put("token", UserSession.userToken());
+        map.put("token", user.userToken());
         map.put("pageno", String.valueOf(this.pageNo));
 
         if (this.pageNo == 1) {
@@ -306,7 +306,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
 
     private void deleteBoat(String boatId) {
         Map<String, String> map = new HashMap<String, String>();
-        map.put("token", UserSession.userToken());
+        map.put("token", user.userToken());
         map.put("kcid", boatId);
         HttpUtils.POSTContext(this, map, ApiEndpoints.deleteShipSourceUrl, true,
                 new HttpCallback() {
@@ -346,7 +346,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
     public void boat_send(final String boatid, final Button button) {
 
         Map<String, String> map = new HashMap<String, String>();
-        map.put("token", UserSession.userToken());
+        map.put("token", user.userToken());
         map.put("kcid", boatid);
 
         if (button.getText().toString().contains("已")) {
@@ -394,7 +394,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
     public void boat_top(final String boatid, final Button button) {
 
         Map<String, String> map = new HashMap<String, String>();
-        map.put("token", UserSession.userToken());
+        map.put("token", user.userToken());
         map.put("kcid", boatid);
         HttpUtils.POSTContext(this, map, ApiEndpoints.topShipSourceUrl, true,
                 new HttpCallback() {
@@ -435,7 +435,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
 
     public void boat_top_expreses(final String boatId, final Button button) {
         Map<String, String> map = new HashMap<String, String>();
-        map.put("token", UserSession.userToken());
+        map.put("token", user.userToken());
         HttpUtils.POSTContext(this, map, ApiEndpoints.findShipSourceTopExpensesUrl, true, new HttpCallback() {
             @Override
             public void onResponse(String s, int i) {
@@ -494,7 +494,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
         return false;
     }
     protected void loadIfLoggedIn() {
-        if (!UserSession.isLogin()) {
+        if (!user.isLogin()) {
             Intent intent = new Intent();
             intent.setClass(this, LoginActivity.class);
             startActivity(intent);

@@ -90,28 +90,28 @@ public class BoatMatchListActivity extends AppBaseFragmentActivity implements Ad
         binding.mainList.setOnItemClickListener(this);
 
 
-        binding.homeButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionbarHomeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        binding.publishBoatButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionbarPublishBoatBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivityWithBoatManage(R.id.main_list);
             }
         });
 
-        binding.publishGoodButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionbarPublishGoodBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivityWithGoodManage(R.id.main_list);
             }
         });
 
-        binding.meButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionbarMeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 goHomeThirdTab();

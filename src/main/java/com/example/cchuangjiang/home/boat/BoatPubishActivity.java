@@ -71,7 +71,7 @@ public class BoatPubishActivity extends AppBaseFragmentActivity{
     private String boatId = ""; // 登记的boatid
 
     private void initMode(){
-        if (!UserSession.isLogin()) {
+        if (!user.isLogin()) {
             Intent intent = new Intent();
             intent.setClass(this, LoginActivity.class);
             startActivity(intent);
@@ -104,7 +104,7 @@ public class BoatPubishActivity extends AppBaseFragmentActivity{
     private void loadRecord(){
 
         Map<String,String> paraMaps = new HashMap<>();
-        paraMaps.put("token", UserSession.userToken());
+        paraMaps.put("token", user.userToken());
         paraMaps.put("kcid", recordId);
 
         HttpUtils.POSTContext(this, paraMaps, ApiEndpoints.shipSourceDetailUrl, true, new HttpCallback() {
@@ -182,7 +182,7 @@ public class BoatPubishActivity extends AppBaseFragmentActivity{
         String bz        = this.remarkBar.getTextValue();
 
         Map<String,String> paraMaps = new HashMap<>();
-        paraMaps.put("token",UserSession.userToken());
+        paraMaps.put("token",user.userToken());
         paraMaps.put("szg",ccszg);
         paraMaps.put("mdg",ccmdg);
         paraMaps.put("Privince",cpszg);
@@ -269,7 +269,7 @@ public class BoatPubishActivity extends AppBaseFragmentActivity{
     private void checkPublish(){
 
         Map<String,String> paraMaps = new HashMap<>();
-        paraMaps.put("token", UserSession.userToken());
+        paraMaps.put("token", user.userToken());
         if(recordId != null && recordId.length()>0){
             paraMaps.put("id",recordId);
         }
@@ -373,7 +373,7 @@ public class BoatPubishActivity extends AppBaseFragmentActivity{
 
         this.form = findViewById(R.id.syFrom);
         this.boatBandBar = findViewById(R.id.bandBoatInputBar);
-        boatBandBar.setEditInputType(this, "BoatRecordPicker:" + UserSession.userToken(), new IndexedStatusChangeListener() {
+        boatBandBar.setEditInputType(this, "BoatRecordPicker:" + user.userToken(), new IndexedStatusChangeListener() {
             @Override
             public boolean willChanageStatus(int oindex, Object retObject) {
                 if (oindex == R.id.bandBoatInputBar) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.cchuangjiang.a3thParty.Advert.AdvertManager;
@@ -28,7 +28,7 @@ public class BoatBusinessListActivity extends AppBaseFragmentActivity implements
     BoatbusinessListActivityBinding binding;
     private String otherUserId;
 
-    protected class FragmentAdapter extends t {
+    protected class FragmentAdapter extends FragmentStatePagerAdapter {
         public FragmentAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -27,7 +27,7 @@ public class BoatBusinessMoreSearchActivity extends AppBaseFragmentActivity {
         binding.turnInputBar.setEditInputType(this,"SelectRangePicker");
         binding.priceInputBar.setEditInputType(this, "RangePicker:(万元)");
 
-        binding.clearButton.setOnClickListener(new View.OnClickListener() {
+        binding.clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 binding.businessTypeInputBar.setTextValue("");
@@ -37,7 +37,7 @@ public class BoatBusinessMoreSearchActivity extends AppBaseFragmentActivity {
             }
         });
 
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String searchStr = binding.businessTypeInputBar.getTextValue();
@@ -70,7 +70,7 @@ public class BoatBusinessMoreSearchActivity extends AppBaseFragmentActivity {
             binding.priceInputBar.setTextValue(port.getPrice());
         }
 
-        binding.historyRecordDelImage.setOnClickListener(new View.OnClickListener() {
+        binding.historyRecordDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SharePreferenceUtils.getIntance(BoatBusinessMoreSearchActivity.this).clearBoatTradeSearchConditions();
@@ -80,8 +80,8 @@ public class BoatBusinessMoreSearchActivity extends AppBaseFragmentActivity {
         });
 
         adapter = new BoatTradeSearchHistoryAdapter(this, searchHistory);
-        binding.goodSearchList.setAdapter(adapter);
-        binding.goodSearchList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.goodSearchMainList.setAdapter(adapter);
+        binding.goodSearchMainList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if (searchHistory != null && searchHistory.size() >= i) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
@@ -45,7 +45,7 @@ public class BoatBusinessPublishActivity extends AppBaseFragmentActivity impleme
 	
 	private void requestPublishForm() {
 		Map<String, String> params = new HashMap<>();
-		params.put("token", UserSession.userToken());
+		params.put("token", user.userToken());
 		HttpUtils.POSTContext(this, params, ApiEndpoints.boatTradeTodayCountUrl, true, new HttpCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
@@ -114,7 +114,7 @@ public class BoatBusinessPublishActivity extends AppBaseFragmentActivity impleme
 		return super.onKeyDown(keyCode, event);
 	}
 	
-	protected class PublishPagerAdapter extends t {
+	protected class PublishPagerAdapter extends FragmentStatePagerAdapter {
 		
 		public PublishPagerAdapter(FragmentManager fm) {
 			super(fm);

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
@@ -45,7 +45,7 @@ public class BoatBusinessPublishBuyActivity extends AppBaseFragmentActivity impl
 	
 	private void submitInfo(String info_id) {
 		Map<String, String> params = new HashMap<>();
-		params.put("token", UserSession.userToken());
+		params.put("token", user.userToken());
 		if(info_id != null && info_id.length()>0)
 			params.put("id",info_id);
 		HttpUtils.POSTContext(this, params, ApiEndpoints.boatTradeTodayCountUrl, true, new HttpCallback() {
@@ -105,7 +105,7 @@ public class BoatBusinessPublishBuyActivity extends AppBaseFragmentActivity impl
 		return super.onKeyDown(keyCode, event);
 	}
 	
-	protected class BuyPagerAdapter extends t {
+	protected class BuyPagerAdapter extends FragmentStatePagerAdapter {
 		
 		public BuyPagerAdapter(FragmentManager fm) {
 			super(fm);

@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.CHTApplication;
 import com.example.cchuangjiang.R;
-import com.example.cchuangjiang.a3thParty.Manager.ActivityStackManager;
+import com.example.cchuangjiang.a3thParty.Manager.AppActivityManager;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYFromView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
@@ -72,7 +72,7 @@ public class BoatSalePublishFragment extends AppBaseFragment {
     private void submitForm() {
 
         final Map<String, String> prma = new HashMap<String, String>();
-        prma.put("token", userManager.userToken());
+        prma.put("token", user.userToken());
         prma.put("isjiaoyi", "0");
         prma.put("showname", boatNameInput.getTextValue());//        showname：船的名称
         prma.put("classid", boatTypeInput.getTextValue());//        船舶类型
@@ -130,7 +130,7 @@ public class BoatSalePublishFragment extends AppBaseFragment {
                                     json.getString("OkInfo"), Toast.LENGTH_SHORT).show();
 
 
-                            ActivityStackManager.finishBeforeHomeActivity();
+                            AppActivityManager.finishBeforeHomeActivity();
                             Intent intent = new Intent();
                             intent.setClass(getActivity(), BoatBusinessManageActivity.class);
                             intent.putExtra("subindex", 3);
@@ -160,8 +160,8 @@ public class BoatSalePublishFragment extends AppBaseFragment {
     private void loadBoatDetail() {
         Map<String, String> prma = new HashMap<>();
         prma.put("infoid", infoId);
-        prma.put("userid", userManager.userId());
-        prma.put("token", userManager.userToken());
+        prma.put("userid", user.userId());
+        prma.put("token", user.userToken());
         HttpUtils.POSTContext(getActivity(), prma, ApiEndpoints.boatTradeDetailsUrl, true,
                 new HttpCallback() {
                     @Override
@@ -229,7 +229,7 @@ public class BoatSalePublishFragment extends AppBaseFragment {
 
     private void uploadImage(File imageFile, final int picIndex) {
         Map<String, String> prama = new HashMap<String, String>();
-        prama.put("token", userManager.userToken());
+        prama.put("token", user.userToken());
         HttpUtils.uploadImageContext(getActivity(), prama, "file1", imageFile, ApiEndpoints.uploadBoatTradeUrl, true, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
@@ -332,7 +332,7 @@ public class BoatSalePublishFragment extends AppBaseFragment {
             }
         });
 
-        if (!userManager.isLogin()) {
+        if (!user.isLogin()) {
             Intent intent = new Intent();
             intent.setClass(getActivity(), LoginActivity.class);
             startActivity(intent);

@@ -471,7 +471,7 @@ public class GoodInfoActivity extends AppBaseFragmentActivity implements OrderDi
         maps.put("at_num", "2");
         maps.put("AT_LNumber", "WX001");
 
-        HttpUtils.POSTForm(this, this, maps, "https://www.portal.example/api/ApiService.asmx/AMAdvert_select", true, new HttpCallback() {
+        HttpUtils.POSTForm(this, this, maps, ApiEndpoints.BASE + "/api/ApiService.asmx/AMAdvert_select", true, new HttpCallback() {
 
             @Override
             public void onResponse(String response, int id) {

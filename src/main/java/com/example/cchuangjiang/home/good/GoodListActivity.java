@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -87,12 +87,12 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
             if (StringUtils.isNotEmpty(phoneToCheck)) {
                 param.put("mobile", phoneToCheck);
             }
-            if (StringUtils.isEmpty(UserHelper.userToken())) {
+            if (StringUtils.isEmpty(user.userToken())) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                 builder.title("友情提示").content("查询好友货源，需要您先完成登录？").positiveText(
                         "去登录").negativeText("取消").onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@i0 MaterialDialog dialog, @i0 DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         Intent intent = new Intent();
                         intent.setClass(GoodListActivity.this, LoginActivity.class);
                         startActivity(intent);
@@ -102,13 +102,13 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
                 refreshLayout.finishRefresh();
                 refreshLayout.finishRefreshLoadMore();
                 return;
-            } else if (UserHelper.isFreeLevel()) {
+            } else if (user.isFreeLevel()) {
                 openChargeDialog(this, "您的会员已到期，需开通高级会员后能使用此功能?");
                 refreshLayout.finishRefresh();
                 refreshLayout.finishRefreshLoadMore();
                 return;
             }
-            param.put("token", UserHelper.userToken());
+            param.put("token", user.userToken());
             postRequest(param, ApiEndpoints.friendsGoodsListUrl);
 
         } else if (boatType == R.id.good_all || boatType == R.id.good_haiyun) {
@@ -154,7 +154,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
     private void requestByUserId() {
         Map<String, String> param = new HashMap<>();
         param.put("userid1", ownerUserId);
-        param.put("token", UserHelper.userToken());
+        param.put("token", user.userToken());
         postRequest(param, ApiEndpoints.userGoodsListUrl);
     }
 
@@ -327,7 +327,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
                 startActivityWithGoodManage(R.id.main_list);
             }
         });
-        searchLayout = binding.goodListContent.contentRoot;
+        searchLayout = binding.goodListContent.root;
         searchBar = searchLayout.findViewById(R.id.search_bar);
         SYEditText searchEdit = searchBar.findViewById(R.id.do_search_text);
         searchEdit.setEditInputType(this, R.id.do_search_text, "KeyBoardType:1");
@@ -411,7 +411,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
             }
         });
 
-        final View rootLayout = binding.goodListContent.contentRoot;
+        final View rootLayout = binding.goodListContent.root;
 
         searchBar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -614,12 +614,12 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
             builder.title("温馨提示").content("空船信息请及时在船货通上发布，方便货主直接联系您，如需帮助请联系" + AdvertManager.getInstance().servicePhone + "！").positiveText(
                     "发布空船").negativeText("取消").onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(@i0 MaterialDialog dialog, @i0 DialogAction which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     startActivityWithBoatManage(R.id.main_list);
                 }
             }).onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(@i0 MaterialDialog dialog, @i0 DialogAction which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 }
             });
             builder.show();

@@ -160,7 +160,7 @@ public class GoodMatchListActivity extends AppBaseFragmentActivity implements Ad
 
         binding.actionbarMeBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                startActivityWithMe();
+                goHomeThirdTab();
             }
         });
 

@@ -159,7 +159,7 @@ public class GoodPublishActivity extends AppBaseFragmentActivity {
     }
 
     private void initData() {
-        if(!UserHelper.isLogin()){
+        if(!user.isLogin()){
             Intent intentLogin = new Intent() ;
             intentLogin.setClass(this, LoginActivity.class);
             this.startActivity(intentLogin);
@@ -190,7 +190,7 @@ public class GoodPublishActivity extends AppBaseFragmentActivity {
 
     private void checkPublishLimit() {
         Map<String,String> parmas = new HashMap<>();
-        parmas.put("token",UserHelper.userToken());
+        parmas.put("token",user.userToken());
         if (hwid != null && hwid.length() > 0) parmas.put("id",hwid);
 
         HttpUtils.POSTContext(this, parmas, ApiEndpoints.goodsTodayCountUrl, true, new HttpCallback() {
@@ -269,7 +269,7 @@ public class GoodPublishActivity extends AppBaseFragmentActivity {
         // 提交
         String message = remarkTextBar.getTextValue();   // 备注
         Map<String,String> parmas = new HashMap<>();
-        parmas.put("token",UserHelper.userToken());
+        parmas.put("token",user.userToken());
         parmas.put("title", name);  // 货物名称
         parmas.put("ckyj", price);      // ck运价
         parmas.put("hwzl", turn);      // 货物吨数
@@ -358,7 +358,7 @@ public class GoodPublishActivity extends AppBaseFragmentActivity {
     private void loadGoodDetails() {
         Map<String,String> parmas = new HashMap<>();
         parmas.put("hwid",hwid);
-        parmas.put("token", UserHelper.userToken());
+        parmas.put("token", user.userToken());
         HttpUtils.POSTContext(this, parmas, ApiEndpoints.findGoodsDetailsUrl, true, new HttpCallback() {
             @Override
             public void onResponse(String response, int id) {

@@ -64,7 +64,7 @@ public class HarborBoatListActivity extends AppBaseFragmentActivity {
 
     private void loadBoatList() {
         Map<String, String> param = new HashMap<>();
-        param.put("token", UserSession.userToken());
+        param.put("token", user.userToken());
         param.put("pageno", String.valueOf(pageNo));
         param.put("userid", String.valueOf(userId));
         HttpUtils.POSTContext(this, param, ApiEndpoints.boatListUrl, true, new HttpCallback() {
@@ -186,7 +186,7 @@ public class HarborBoatListActivity extends AppBaseFragmentActivity {
     }
 
     protected void checkLoginAndLoad() {
-        if (!UserSession.isLogin()) {
+        if (!user.isLogin()) {
             Intent intent = new Intent();
             intent.setClass(this, LoginActivity.class);
             startActivity(intent);

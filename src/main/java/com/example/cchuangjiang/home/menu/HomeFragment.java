@@ -28,7 +28,7 @@ import com.example.cchuangjiang.a3thParty.flcobanner.widget.Banner.base.BaseBann
 import com.example.cchuangjiang.a3thParty.http.HttpCallback;
 import com.example.cchuangjiang.a3thParty.http.HttpUtils;
 import com.example.cchuangjiang.a3thParty.security.Base64Codec;
-import com.example.cchuangjiang.a3thParty.animation.banner.select.BannerAnimation;
+import com.example.cchuangjiang.a3thParty.banner.anim.select.BannerAnimation;
 import com.example.cchuangjiang.basic.AppBaseFragment;
 import com.example.cchuangjiang.basic.WebViewActivity;
 import com.example.cchuangjiang.config.ApiEndpoints;

@@ -151,7 +151,7 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        if (UserSession.isLogin()) {
+        if (user.isLogin()) {
             this.inflater = LayoutInflater.from(getActivity());
 
             if (rootView == null || HomeActivity.isLoggedInCached) {
@@ -441,7 +441,7 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
     }
 
     private void openGoodInfo(String id) {
-        if (!UserSession.isLogin()) {
+        if (!user.isLogin()) {
             Intent intent = new Intent();
             intent.setClass(this.getActivity(), LoginActivity.class);
             startActivity(intent);
@@ -454,7 +454,7 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
     }
 
     private void openBoatInfo(String kcid) {
-        if (!UserSession.isLogin()) {
+        if (!user.isLogin()) {
             Intent intent = new Intent();
             intent.setClass(this.getActivity(), LoginActivity.class);
             startActivity(intent);
@@ -467,7 +467,7 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
     }
 
     private void openBusinessInfo(String id) {
-        if (!UserSession.isLogin()) {
+        if (!user.isLogin()) {
             Intent intent = new Intent();
             intent.setClass(this.getActivity(), LoginActivity.class);
             startActivity(intent);
@@ -480,7 +480,7 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
     }
 
     private void openTradeInfo(String id) {
-        if (!UserSession.isLogin()) {
+        if (!user.isLogin()) {
             Intent intent = new Intent();
             intent.setClass(this.getActivity(), LoginActivity.class);
             startActivity(intent);
@@ -653,7 +653,7 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
 
     private void loadMatches(boolean isShowDialog) {
         Map<String, String> params = new HashMap<>();
-        params.put("token", UserSession.userToken());
+        params.put("token", user.userToken());
 
         HttpUtils.POSTContext(getActivity(), params, ApiEndpoints.myMatchCenterUrl, isShowDialog, new HttpCallback() {
             @Override
@@ -766,7 +766,7 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
 
     private void requestBusinessTop(final String infoId, final TextView settopView) {
         Map<String, String> params = new HashMap<>();
-        params.put("token", UserSession.userToken());
+        params.put("token", user.userToken());
 
         HttpUtils.POSTContext(getContext(), params, ApiEndpoints.findBoatTradeTopExpensesUrl, true, new HttpCallback() {
             @Override
@@ -818,7 +818,7 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
 
     private void applyBusinessTop(String infoId, final TextView settopView) {
         Map<String, String> params = new HashMap<>();
-        params.put("token", UserSession.userToken());
+        params.put("token", user.userToken());
         params.put("infoid", infoId);
 
         HttpUtils.POSTContext(getActivity(), params, ApiEndpoints.stickBoatTradeUrl, true, new HttpCallback() {
@@ -873,7 +873,7 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
 
     public void trade_top(final String tradsid, final TextView textView) {
         Map<String, String> params = new HashMap<>();
-        params.put("token", UserSession.userToken());
+        params.put("token", user.userToken());
         params.put("sid", tradsid);
 
         HttpUtils.POSTContext(getActivity(), params, ApiEndpoints.topBusinessUrl, true, new HttpCallback() {
@@ -906,7 +906,7 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
 
     public void trade_top_expreses(final String tradeId, final TextView settopView) {
         Map<String, String> params = new HashMap<>();
-        params.put("token", UserSession.userToken());
+        params.put("token", user.userToken());
 
         HttpUtils.POSTContext(getActivity(), params, ApiEndpoints.businessTopExpensesUrl, true, new HttpCallback() {
             @Override

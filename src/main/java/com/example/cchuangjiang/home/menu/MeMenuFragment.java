@@ -179,7 +179,7 @@ public class MeMenuFragment extends AppBaseFragment {
     }
 
     private void loadMemberInfo() {
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("token", user.userToken());
         String userId = user.userId();
 

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.cchuangjiang.R;
@@ -77,7 +77,7 @@ public class NewsHomeActivity extends AppBaseFragmentActivity
     }
 
     //列表的适配器，管理多个fragment
-    class NewsPagerAdapter extends o {
+    class NewsPagerAdapter extends FragmentPagerAdapter {
 
         public NewsPagerAdapter(FragmentManager fm) {
             super(fm);

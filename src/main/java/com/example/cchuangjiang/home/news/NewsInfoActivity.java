@@ -83,7 +83,7 @@ public class NewsInfoActivity extends AppBaseFragmentActivity {
     //请求详情
     private void loadNewsDetail() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("token", UserSession.userToken());
+        params.put("token", user.userToken());
         params.put("id", String.valueOf(newsId));
 
         String url = ApiEndpoints.hsxwDetailsUrl;

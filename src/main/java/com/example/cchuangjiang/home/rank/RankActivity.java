@@ -293,7 +293,7 @@ public class RankActivity extends AppBaseFragmentActivity implements TagFlowLayo
 
     public void requestHotPortFromServlet(){
         Map<String,String> params = new HashMap<>();
-        params.put("token", UserSession.userToken());
+        params.put("token", user.userToken());
         params.put("count",String.valueOf(pageSize));
         params.put("ch",this.channel);
         if(dddhy!=0){

@@ -171,9 +171,9 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
     }
 
     private void initView() {
-        View footer = LayoutInflater.from(this).inflate(R.layout.list_footer_loadmore, binding.listView, false);
+        View footer = LayoutInflater.from(this).inflate(R.layout.list_footer_loadmore, binding.listview, false);
         loadMoreButton = footer.findViewById(R.id.loadMoreBtn);
-        binding.listView.addFooterView(footer);
+        binding.listview.addFooterView(footer);
         loadMoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -208,8 +208,8 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
                 }
             });
         }
-        binding.listView.setAdapter(adapter);
-        binding.listView.setOnItemClickListener(this);
+        binding.listview.setAdapter(adapter);
+        binding.listview.setOnItemClickListener(this);
 
     }
 

@@ -51,7 +51,7 @@ public class BoatRecordManageActivity extends AppBaseFragmentActivity {
      */
     private void loadBoats(){
         Map<String, String> map = new HashMap<>();
-        map.put("token", userSession.userToken());
+        map.put("token", user.userToken());
         map.put("pageno", String.valueOf(pageNo));
         HttpUtils.POSTContext(this, map, ApiEndpoints.boatListV2Url, true, new HttpCallback() {
             @Override
@@ -162,7 +162,7 @@ public class BoatRecordManageActivity extends AppBaseFragmentActivity {
 
     private void deleteBoat(String boat_record_id) {
         Map<String, String> map = new HashMap<>();
-        map.put("token", userSession.userToken());
+        map.put("token", user.userToken());
         map.put("id",boat_record_id);
         HttpUtils.POSTContext(this, map, ApiEndpoints.deleteBoatUrl, false, new HttpCallback() {
             @Override
@@ -216,7 +216,7 @@ public class BoatRecordManageActivity extends AppBaseFragmentActivity {
     }
 
     protected void checkLoginAndLoad(){
-        if(!userSession.isLogin()){
+        if(!user.isLogin()){
             Intent intent = new Intent();
             intent.setClass(this, LoginActivity.class);
             startActivity(intent);

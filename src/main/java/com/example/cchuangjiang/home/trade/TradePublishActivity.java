@@ -91,7 +91,7 @@ public class TradePublishActivity extends AppBaseFragmentActivity {
             }
         });
 
-        if (!UserSession.isLogin()) {
+        if (!user.isLogin()) {
             Intent intent = new Intent();
             intent.setClass(TradePublishActivity.this, LoginActivity.class);
             TradePublishActivity.this.startActivity(intent);
@@ -112,7 +112,7 @@ public class TradePublishActivity extends AppBaseFragmentActivity {
 
     private void loadTradeDetail() {
         Map<String, String> paramerMap = new HashMap<String, String>();
-        paramerMap.put("token", UserSession.userToken());
+        paramerMap.put("token", user.userToken());
         paramerMap.put("smid", tradeId);
 
         HttpUtils.POSTContext(this, paramerMap, ApiEndpoints.businessDetailsUrl, true, new HttpCallback() {
@@ -182,7 +182,7 @@ public class TradePublishActivity extends AppBaseFragmentActivity {
 
     private void loadPublishInfo() {
         Map<String, String> paramerMap = new HashMap<String, String>();
-        paramerMap.put("token", UserSession.userToken());
+        paramerMap.put("token", user.userToken());
 
         HttpUtils.POSTContext(this, paramerMap, ApiEndpoints.businessTodayCountUrl, true, new HttpCallback() {
 
@@ -228,7 +228,7 @@ public class TradePublishActivity extends AppBaseFragmentActivity {
 
     private void uploadPicture(File file, int picIndex) {
         Map<String, String> paramerMap = new HashMap<String, String>();
-        paramerMap.put("token", UserSession.userToken());
+        paramerMap.put("token", user.userToken());
         if (tradeId != null) {
             paramerMap.put("smid", tradeId);
         }
@@ -273,7 +273,7 @@ public class TradePublishActivity extends AppBaseFragmentActivity {
         date = SYEditText.exchangeTextInResouce(this, R.array.trade_duration, R.array.trade_duration_key, date);
 
         Map<String, String> paramerMap = new HashMap<String, String>();
-        paramerMap.put("token", UserSession.userToken());
+        paramerMap.put("token", user.userToken());
         paramerMap.put("xxbt", titleBar.getTextValue());
         paramerMap.put("jylx", kindBar.getTextValue());
         paramerMap.put("yxq", date);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.cchuangjiang.R;
@@ -139,7 +139,7 @@ public class CommitActivity extends AppBaseFragmentActivity implements
         super.onStop();
     }
 
-    class CommitPagerAdapter extends o {
+    class CommitPagerAdapter extends FragmentPagerAdapter {
 
         public CommitPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -204,11 +204,11 @@ public class CommitActivity extends AppBaseFragmentActivity implements
         Map<String, String> params = new HashMap<>();
 
         params.put("userid", userId + "");
-        params.put("token", UserSession.userToken());
+        params.put("token", user.userToken());
         if(pjname != null) {
             params.put("pjname", pjname);
         }
-        params.put("qyid", UserSession.userId());
+        params.put("qyid", user.userId());
         params.put("lb", labelType + "");
         params.put("lbid", labelId + "");
         params.put("pl", pl);
@@ -252,7 +252,7 @@ public class CommitActivity extends AppBaseFragmentActivity implements
     private void loadCounts(){
         Map<String, String> params = new HashMap<>();
 
-        params.put("token", UserSession.userToken());
+        params.put("token", user.userToken());
         params.put("userid", userId + "");
 
         HttpUtils.POSTContext(CommitActivity.this, params, ApiEndpoints.evaluateCountUrl, false, new HttpCallback() {

@@ -116,7 +116,7 @@ public class CommitManageActivity extends AppBaseFragmentActivity implements Ada
     private void submitEvaluation(final String pjname, final String pl){
         Map<String, String> params = new HashMap<>();
 
-        params.put("token", UserSession.userToken());
+        params.put("token", user.userToken());
         if(pjname != null) {
             params.put("pjname", pjname);
         }
@@ -152,7 +152,7 @@ public class CommitManageActivity extends AppBaseFragmentActivity implements Ada
     // delete a comment, then reload from the first page
     private  void deleteComment(String commentid){
         Map<String,String> params = new HashMap<>();
-        params.put("token", UserSession.userToken());
+        params.put("token", user.userToken());
         params.put("commentid",commentid);
 
         HttpUtils.POSTContext(CommitManageActivity.this, params, ApiEndpoints.evaluateDeleteUrl, true, new HttpCallback() {
@@ -185,7 +185,7 @@ public class CommitManageActivity extends AppBaseFragmentActivity implements Ada
     // load one page of evaluations
     private void loadComments(){
         Map<String, String> params = new HashMap<>();
-        params.put("token", UserSession.userToken());
+        params.put("token", user.userToken());
         params.put("pageno", String.valueOf(pageNo));
 
         HttpUtils.POSTContext(CommitManageActivity.this, params, ApiEndpoints.evaluateOtherListUrl, true, new HttpCallback() {

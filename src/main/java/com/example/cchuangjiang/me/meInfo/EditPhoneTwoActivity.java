@@ -40,7 +40,7 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
 
 
     private void checkPhoneRegistered(final String phone) {
-        String picCode = binding.picCodeInput.getTextValue();
+        String picCode = binding.captchaInputBar.getTextValue();
         if (!picCode.toLowerCase().equalsIgnoreCase(imageCode)) {
             Toast.makeText(EditPhoneTwoActivity.this, "图形验证码输入不正确", Toast.LENGTH_LONG).show();
         } else {
@@ -157,7 +157,7 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
         final Bitmap bitmap = CaptchaGenerator.createBitmap();
         imageCode = CaptchaGenerator.getCode();
         binding.captchaImage.setImageBitmap(bitmap);
-        binding.captchaRefresh.setOnClickListener(new View.OnClickListener() {
+        binding.captchaTryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bitmap bitmap1 = CaptchaGenerator.createBitmap();
@@ -166,13 +166,13 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
             }
         });
         String servicePhone = AdvertManager.getInstance().servicePhone;
-        binding.contactHint.setText("如无法接收联系" + servicePhone + "（陈先生）");
-        binding.picCodeInput.setEditInputType(this, "KeyBoardType:2");
-        binding.phoneInput.setEditInputType(this, "KeyBoardType:3");
-        binding.phoneInput.setRightExtraView("发送短信", new View.OnClickListener() {
+        binding.helpText.setText("如无法接收联系" + servicePhone + "（陈先生）");
+        binding.captchaInputBar.setEditInputType(this, "KeyBoardType:2");
+        binding.newPhoneInputBar.setEditInputType(this, "KeyBoardType:3");
+        binding.newPhoneInputBar.setRightExtraView("发送短信", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String phoneNum = binding.phoneInput.getTextValue();
+                String phoneNum = binding.newPhoneInputBar.getTextValue();
                 if (CommonUtils.isMobileNum(phoneNum)) {
                     checkPhoneRegistered(phoneNum);
                 } else {
@@ -180,8 +180,8 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
                 }
             }
         });
-        binding.smsCodeInput.setEditInputType(this, "KeyBoardType:2");
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.newSmsCodeInputBar.setEditInputType(this, "KeyBoardType:2");
+        binding.registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submit();
@@ -202,13 +202,13 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 4:
-                    binding.phoneInput.setRightExtraView(countdownSeconds + "秒");
-                    binding.phoneInput.setRightExtraViewEnable(false);
+                    binding.newPhoneInputBar.setRightExtraView(countdownSeconds + "秒");
+                    binding.newPhoneInputBar.setRightExtraViewEnable(false);
                     break;
                 case 5:
                     countdownSeconds = 120;
-                    binding.phoneInput.setRightExtraView("重发短信");
-                    binding.phoneInput.setRightExtraViewEnable(true);
+                    binding.newPhoneInputBar.setRightExtraView("重发短信");
+                    binding.newPhoneInputBar.setRightExtraViewEnable(true);
                     break;
                 default:
                     break;
@@ -245,9 +245,9 @@ public class EditPhoneTwoActivity extends AppBaseFragmentActivity {
     }
 
     public void submit() {
-        if (binding.formLayout.checkRequire(true, this)) {
-            String newmobile = binding.phoneInput.getTextValue();
-            String code = binding.smsCodeInput.getTextValue();
+        if (binding.syFromView.checkRequire(true, this)) {
+            String newmobile = binding.newPhoneInputBar.getTextValue();
+            String code = binding.newSmsCodeInputBar.getTextValue();
             Map<String, String> map = new HashMap<>();
             map.put("newmobile", newmobile);
             map.put("code", code);

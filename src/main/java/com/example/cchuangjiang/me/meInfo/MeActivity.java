@@ -23,7 +23,7 @@ import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
 import com.example.cchuangjiang.a3thParty.security.Base64Codec;
 import com.example.cchuangjiang.a3thParty.http.HttpCallback;
 import com.example.cchuangjiang.a3thParty.http.HttpUtils;
-import com.example.cchuangjiang.a3thParty.permission.PermissionBuilder;
+import com.example.cchuangjiang.a3thParty.permission.PermissionManager;
 import com.example.cchuangjiang.a3thParty.permission.PermissionCallback;
 import com.example.cchuangjiang.a3thParty.permission.PermissionRequest;
 import com.example.cchuangjiang.config.ApiEndpoints;
@@ -108,7 +108,7 @@ public class MeActivity extends AppBaseFragmentActivity {
                             case 1://拍照
                             {
                                 showTopMsg("拍照选择头像，需要获取摄像头权限。");
-                                PermissionBuilder.with(MeActivity.this).addPermission(Manifest.permission.CAMERA).callback(new PermissionCallback() {
+                                PermissionManager.with(MeActivity.this).addPermission(Manifest.permission.CAMERA).callback(new PermissionCallback() {
                                     @Override
                                     public void onShowRationale(FragmentActivity context, PermissionRequest request) {
                                         showRationaleDialog(MeActivity.this, request, permissionTips.get(Manifest.permission.WRITE_EXTERNAL_STORAGE));
@@ -159,14 +159,14 @@ public class MeActivity extends AppBaseFragmentActivity {
     private void loadMemberInfo() {
 
         Map<String, String> headers = new HashMap<>();
-        headers.put("token", UserSession.userToken());
+        headers.put("token", user.userToken());
 
-        String userId = UserSession.userId();
+        String userId = user.userId();
         int aid = -1;
         try {
             aid = Integer.parseInt(userId);
         }catch (Exception e){
-            UserSession.logout();
+            user.logout();
             PushManager.cancelNotification();
             HomeActivity homeActivity = AppActivityManager.getHomeActivity();
             if (null != homeActivity){
@@ -264,7 +264,7 @@ public class MeActivity extends AppBaseFragmentActivity {
 
     private void uploadAvatar(File file){
         Map<String, String> headers = new HashMap<>();
-        headers.put("token", UserSession.userToken());
+        headers.put("token", user.userToken());
 
         HttpUtils.uploadImageContext(MeActivity.this, headers, "file1", file, ApiEndpoints.basicUploadUrl, true, new HttpCallback() {
             @Override
@@ -348,7 +348,7 @@ public class MeActivity extends AppBaseFragmentActivity {
         //默认图片和头像显示
         avatarImage.setImageResource(R.drawable.hy1);
         Glide.with(getApplicationContext())
-                .load(UserSession.headerUrl())
+                .load(user.headerUrl())
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .override(ViewUtils.dp2px(85f), ViewUtils.dp2px(85f))

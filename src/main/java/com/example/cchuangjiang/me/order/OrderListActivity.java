@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.cchuangjiang.R;
@@ -102,7 +102,7 @@ public class OrderListActivity extends AppBaseFragmentActivity implements RadioG
 	 * 页卡适配器（重写 PagerAdapter）
 	 *
 	 */
-	private class OrderPagerAdapter extends o {
+	private class OrderPagerAdapter extends FragmentPagerAdapter {
 
 		public OrderPagerAdapter(FragmentManager fm) {
 			super(fm);

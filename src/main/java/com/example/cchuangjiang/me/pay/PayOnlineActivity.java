@@ -20,7 +20,7 @@ import com.example.cchuangjiang.a3thParty.AliPay.AliPayClient;
 import com.example.cchuangjiang.a3thParty.AliPay.AliPayResult;
 import com.example.cchuangjiang.a3thParty.AliPay.AliPayResultActivity;
 import com.example.cchuangjiang.a3thParty.Advert.AdvertManager;
-import com.example.cchuangjiang.a3thParty.permission.PermissionBuilder;
+import com.example.cchuangjiang.a3thParty.permission.PermissionManager;
 import com.example.cchuangjiang.a3thParty.permission.PermissionCallback;
 import com.example.cchuangjiang.a3thParty.permission.PermissionRequest;
 import com.example.cchuangjiang.a3thParty.http.HttpCallback;
@@ -28,6 +28,7 @@ import com.example.cchuangjiang.a3thParty.http.HttpUtils;
 import com.example.cchuangjiang.a3thParty.security.Md5Util;
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
 import com.example.cchuangjiang.binding.PayOnlineBinding;
+import com.example.cchuangjiang.config.ApiEndpoints;
 import com.example.cchuangjiang.bean.OpenVipListEntity;
 import com.example.cchuangjiang.wxapi.WXManager;
 
@@ -161,7 +162,7 @@ public class PayOnlineActivity extends AppBaseFragmentActivity {
             Toast.makeText(PayOnlineActivity.this, "请输入充值金额", Toast.LENGTH_SHORT).show();
             return;
         }
-        PermissionBuilder.with(this)
+        PermissionManager.with(this)
                 .addPermission(Manifest.permission.ACCESS_NETWORK_STATE)
                 .addPermission(Manifest.permission.ACCESS_WIFI_STATE)
                 .callback(new PermissionCallback() {
@@ -223,14 +224,14 @@ public class PayOnlineActivity extends AppBaseFragmentActivity {
 
     private void payOrder(OpenVipListEntity openVipListEntity, final int payMethod) {
         Map<String, String> params = new HashMap<>();
-        params.put("userid", UserSession.userId());
-        params.put("uname", UserSession.toString("name"));
+        params.put("userid", user.userId());
+        params.put("uname", user.toString("name"));
         params.put("ktid", openVipListEntity.getId());
-        params.put("tokern", Md5Util.getMessageDigest(UserSession.userId().getBytes()));
+        params.put("tokern", Md5Util.getMessageDigest(user.userId().getBytes()));
         params.put("typ", payMethod + "");
-        params.put("model", UserSession.mobilePhone());
+        params.put("model", user.mobilePhone());
         HttpUtils.POSTContext(this, params,
-                "https://www.payservice.example/webservice_pay.asmx/kt_pay_oder", true,
+                ApiEndpoints.BASE + "/webservice_pay.asmx/kt_pay_oder", true,
                 new HttpCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -278,14 +279,14 @@ public class PayOnlineActivity extends AppBaseFragmentActivity {
 
     private void requestOrderByPrice(final String money, final int payMethod) {
         Map<String, String> params = new HashMap<>();
-        params.put("userid", UserSession.userId());
-        params.put("uname", UserSession.toString("name"));
+        params.put("userid", user.userId());
+        params.put("uname", user.toString("name"));
         params.put("price", money);
-        params.put("tokern", Md5Util.getMessageDigest(UserSession.userId().getBytes()));
+        params.put("tokern", Md5Util.getMessageDigest(user.userId().getBytes()));
         params.put("typ", payMethod + "");
-        params.put("model", UserSession.mobilePhone());
+        params.put("model", user.mobilePhone());
         HttpUtils.GETContext(this, params,
-                "https://www.payservice.example/webservice_pay.asmx/pay_trad", true,
+                ApiEndpoints.BASE + "/webservice_pay.asmx/pay_trad", true,
                 new HttpCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -334,11 +335,11 @@ public class PayOnlineActivity extends AppBaseFragmentActivity {
     //加载充值套餐列表
     private void loadVipList() {
         Map<String, String> params = new HashMap<>();
-        params.put("userid", UserSession.userId());
+        params.put("userid", user.userId());
         params.put("fac", "1");
-        params.put("tokern", UserSession.toString("bei14"));
+        params.put("tokern", user.toString("bei14"));
         HttpUtils.GETContext(this, params,
-                "https://www.payservice.example/webservice_pay.asmx/kt_newlist", true,
+                ApiEndpoints.BASE + "/webservice_pay.asmx/kt_newlist", true,
                 new HttpCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -370,7 +371,7 @@ public class PayOnlineActivity extends AppBaseFragmentActivity {
     private void filterVipListByType() {
         if (vipList == null) return;
         filteredVipList.clear();
-        String roleType = UserSession.toString("bei9");
+        String roleType = user.toString("bei9");
         for (int i = 0; i < vipList.size(); i++) {
             OpenVipListEntity vip = vipList.get(i);
             if (vip.getCopetyp() != null && vip.getCopetyp().startsWith(roleType))
@@ -396,7 +397,7 @@ public class PayOnlineActivity extends AppBaseFragmentActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        binding.unameText.setText(UserSession.userName());
+        binding.unameText.setText(user.userName());
         Intent intent = getIntent();
         String levelName = intent.getStringExtra("levelvip");
         binding.upgradeText.setText(levelName);

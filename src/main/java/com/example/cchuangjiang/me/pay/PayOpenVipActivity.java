@@ -101,7 +101,7 @@ public class PayOpenVipActivity extends AppBaseFragmentActivity {
         map.put("token", user.userToken());
         map.put("userid", user.userId());
         map.put("ktid", selectedEntry.getId());
-        HttpUtils.GETContext(PayOpenVipActivity.this, map, "https://www.pay-service.example/webservice_pay.asmx/kt_trad", true, new HttpCallback() {
+        HttpUtils.GETContext(PayOpenVipActivity.this, map, ApiEndpoints.BASE + "/webservice_pay.asmx/kt_trad", true, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
@@ -135,7 +135,7 @@ public class PayOpenVipActivity extends AppBaseFragmentActivity {
         Map<String, String> map = new HashMap<>();
         map.put("userid", user.userId());
         map.put("tokern", user.toString("bei14"));
-        HttpUtils.GETContext(PayOpenVipActivity.this, map, "https://www.pay-service.example/webservice_pay.asmx/kt_list", true, new HttpCallback() {
+        HttpUtils.GETContext(PayOpenVipActivity.this, map, ApiEndpoints.BASE + "/webservice_pay.asmx/kt_list", true, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();

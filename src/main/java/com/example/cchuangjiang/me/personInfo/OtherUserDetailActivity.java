@@ -44,10 +44,10 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
     private UserinfoEntity userInfo;
 
     private void initView() {
-        binding.header.ownerActionView.setVisibility(View.GONE);
-        binding.header.ownerStatusView.setVisibility(View.GONE);
-        binding.header.ownerExtraView.setVisibility(View.GONE);
-        binding.header.addFriendButton.setOnClickListener(new View.OnClickListener() {
+        binding.userInfoHead.liaotian.setVisibility(View.GONE);
+        binding.userInfoHead.locations.setVisibility(View.GONE);
+        binding.userInfoHead.detail.setVisibility(View.GONE);
+        binding.userInfoHead.headAddfriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (userId != null) {
@@ -55,7 +55,7 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
                 }
             }
         });
-        binding.goodsHistoryText.setOnClickListener(new View.OnClickListener() {
+        binding.tvHy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (userInfo == null) {
@@ -69,7 +69,7 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
                 startActivity(intent);
             }
         });
-        binding.boatHistoryText.setOnClickListener(new View.OnClickListener() {
+        binding.tvCy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (userInfo == null) {
@@ -83,7 +83,7 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
                 startActivity(intent);
             }
         });
-        binding.boatBusinessHistoryText.setOnClickListener(new View.OnClickListener() {
+        binding.tvCbjy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (userInfo == null) {
@@ -97,7 +97,7 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
                 startActivity(intent);
             }
         });
-        binding.tradeHistoryText.setOnClickListener(new View.OnClickListener() {
+        binding.tvSmxx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (userInfo == null) {
@@ -167,25 +167,25 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
                     .override(ViewUtils.dp2px(85f),ViewUtils.dp2px(85f))
                     .centerCrop()
                     .placeholder(R.drawable.touxiang).transform(new GlideCircleTransform(this))
-                    .into(binding.header.avatarImage);
-            binding.header.nameText.setText(info.getName());
+                    .into(binding.userInfoHead.headAvatar);
+            binding.userInfoHead.headUname.setText(info.getName());
             if(info.getCertstatus().equals("已认证")){
-                binding.header.certifiedIcon.setVisibility(View.VISIBLE);
+                binding.userInfoHead.headAuthinfo.setVisibility(View.VISIBLE);
             }
             else{
-                binding.header.certifiedIcon.setVisibility(View.GONE);
+                binding.userInfoHead.headAuthinfo.setVisibility(View.GONE);
             }
 
             final String mobile = info.getMobile();
-            binding.header.mobileText.setText(mobile);
-            if("会员到期".contains(mobile)){
+            binding.userInfoHead.headUphone.setText(mobile);
+            if(mobile.contains("会员到期")){
                 findViewById(R.id.head_call_icon).setVisibility(View.GONE);
-                binding.header.mobileText.setTextColor(getResources().getColor(android.R.color.holo_red_dark));
+                binding.userInfoHead.headUphone.setTextColor(getResources().getColor(android.R.color.holo_red_dark));
             }
-            binding.header.mobileText.setOnClickListener(new View.OnClickListener() {
+            binding.userInfoHead.headUphone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                   if("会员到期".contains(mobile)){
+                   if(mobile.contains("会员到期")){
                        openChargeDialog(OtherUserDetailActivity.this);
                    }else{
                        callDialog(info.getMobile());
@@ -194,20 +194,20 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
             });
 
             if(info.getGs()!=null&&info.getGs().toLowerCase().equals("个人")){
-                binding.companyNameItem.setVisibility(View.GONE);
-                binding.companyIntroItem.setVisibility(View.GONE);
+                binding.ucompany.setVisibility(View.GONE);
+                binding.remarkBar.setVisibility(View.GONE);
             }
             else{
-                binding.companyNameItem.setVisibility(View.VISIBLE);
-                binding.companyNameItem.setTextValue(info.getQymc());
-                binding.companyIntroItem.setVisibility(View.VISIBLE);
-                binding.companyIntroItem.setTextValue(info.getQyjj());
+                binding.ucompany.setVisibility(View.VISIBLE);
+                binding.ucompany.setTextValue(info.getQymc());
+                binding.remarkBar.setVisibility(View.VISIBLE);
+                binding.remarkBar.setTextValue(info.getQyjj());
             }
-            binding.friendCountItem.setTextValue(""+info.getFriendCount());
-            binding.regDateItem.setTextValue(info.getRegDate());
+            binding.friendCount.setTextValue(""+info.getFriendCount());
+            binding.registerTime.setTextValue(info.getRegDate());
 
-            binding.lxItem.setTextValue(info.getLx());
-            binding.flagItem.setTextValue(info.getFlag());
+            binding.ulevel.setTextValue(info.getLx());
+            binding.ugrade.setTextValue(info.getFlag());
         }
 
         if(historyInfoEntity!=null) {
@@ -216,41 +216,41 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
             if(historyInfoEntity.getGoodsCount()>0){
                 String historyGoodCount = "货源信息："+historyInfoEntity.getGoodsCount()+" 条";
                 SpannableString historyGoodCountSpan = CommonUtils.getUnderLineSpannableString(historyGoodCount,""+historyInfoEntity.getGoodsCount(), Color.RED);
-                binding.goodsHistoryText.setText(historyGoodCountSpan);
-                binding.goodsHistoryText.setVisibility(View.VISIBLE);
+                binding.tvHy.setText(historyGoodCountSpan);
+                binding.tvHy.setVisibility(View.VISIBLE);
                 hasHistory =  true;
             }else{
-                binding.goodsHistoryText.setVisibility(View.GONE);
+                binding.tvHy.setVisibility(View.GONE);
             }
 
             if(historyInfoEntity.getKcCount()>0){
                 String boatHistoryCount = "船源信息："+historyInfoEntity.getKcCount()+" 条";
                 SpannableString boatHistoryCountSpan = CommonUtils.getUnderLineSpannableString(boatHistoryCount,""+historyInfoEntity.getKcCount(), Color.RED);
-                binding.boatHistoryText.setText(boatHistoryCountSpan);
-                binding.boatHistoryText.setVisibility(View.VISIBLE);
+                binding.tvCy.setText(boatHistoryCountSpan);
+                binding.tvCy.setVisibility(View.VISIBLE);
                 hasHistory =  true;
             }else{
-                binding.boatHistoryText.setVisibility(View.GONE);
+                binding.tvCy.setVisibility(View.GONE);
             }
 
             if(historyInfoEntity.getCzdaCount()>0){
                 String businessCount = "船舶交易："+historyInfoEntity.getCzdaCount()+" 条";
                 SpannableString businessCountSpan = CommonUtils.getUnderLineSpannableString(businessCount,""+historyInfoEntity.getCzdaCount(), Color.RED);
-                binding.boatBusinessHistoryText.setText(businessCountSpan);
-                binding.boatBusinessHistoryText.setVisibility(View.VISIBLE);
+                binding.tvCbjy.setText(businessCountSpan);
+                binding.tvCbjy.setVisibility(View.VISIBLE);
                 hasHistory =  true;
             }else{
-                binding.boatBusinessHistoryText.setVisibility(View.GONE);
+                binding.tvCbjy.setVisibility(View.GONE);
             }
 
             if(historyInfoEntity.getSmCount()>0){
                 String tradeCount = "砂石交易信息："+historyInfoEntity.getSmCount()+" 条";
                 SpannableString tradeCountSpan = CommonUtils.getUnderLineSpannableString(tradeCount,""+historyInfoEntity.getSmCount(), Color.RED);
-                binding.tradeHistoryText.setText(tradeCountSpan);
-                binding.tradeHistoryText.setVisibility(View.VISIBLE);
+                binding.tvSmxx.setText(tradeCountSpan);
+                binding.tvSmxx.setVisibility(View.VISIBLE);
                 hasHistory =  true;
             }else{
-                binding.tradeHistoryText.setVisibility(View.GONE);
+                binding.tvSmxx.setVisibility(View.GONE);
             }
 
             binding.historyLayout.setVisibility(hasHistory?View.VISIBLE:View.GONE);
@@ -274,9 +274,9 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
                                     for (int i = 0; i < list.length(); i++) {
                                         JSONObject o = list.getJSONObject(i);
                                         if ("良好".equals(o.getString("pjname"))) {
-                                            binding.header.goodRatingText.setText(o.getString("sl"));
+                                            binding.userInfoHead.goods.setText(o.getString("sl"));
                                         } else if ("较差".equals(o.getString("pjname"))) {
-                                            binding.header.badRatingText.setText(o.getString("sl"));
+                                            binding.userInfoHead.bads.setText(o.getString("sl"));
                                         }
                                     }
                                 }

@@ -50,7 +50,7 @@ public class AccountView {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;//宽度
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                  dismiss();
@@ -60,7 +60,7 @@ public class AccountView {
                  }
             }
         });
-        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+        binding.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

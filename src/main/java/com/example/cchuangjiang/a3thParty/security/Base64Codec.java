@@ -1,0 +1,15 @@
+package com.example.cchuangjiang.a3thParty.security;
+
+import android.util.Base64;
+
+public class Base64Codec {
+
+    // 编码，不换行
+    public static String encode(byte[] data) {
+        return Base64.encodeToString(data, Base64.NO_WRAP);
+    }
+
+    public static byte[] decode(String str) {
+        return Base64.decode(str, Base64.DEFAULT);
+    }
+}
