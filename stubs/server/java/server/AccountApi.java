@@ -235,7 +235,7 @@ class AccountApi {
         int friends = db.friends.where(f -> f.getString("uid").equals(id) || f.getString("fid").equals(id)).size();
         JSONObject info = o("id", uid, "userid", uid, "name", u.get("name"), "uname", u.get("uname"), "mobile", u.get("mobile"),
                 "email", u.get("email"), "lx", u.get("lx"), "flag", u.get("flag"), "enddate", u.get("enddate"),
-                "certstatus", u.get("certstatus"), "gs", u.get("gs"), "sf", u.get("sf"), "city", u.get("city"),
+                "certstatus", u.get("certstatus"), "certtime", u.get("certtime"), "gs", u.get("gs"), "sf", u.get("sf"), "city", u.get("city"),
                 "Qymc", u.get("qymc"), "sortid", u.get("hy"), "zycp", u.get("zycp"), "phone", u.get("phone"),
                 "qyjj", u.get("qyjj"), "address", u.get("address"), "fax", u.get("fax"), "qq", u.get("qq"),
                 "sex", u.get("sex"), "friendCount", friends, "regDate", u.get("regtime"));
