@@ -7,13 +7,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
+import com.example.cchuangjiang.a3thParty.SYWidget.SYUserProtocolView;
+import com.example.cchuangjiang.a3thParty.security.AesUtil;
+import com.example.cchuangjiang.config.ApiEndpoints;
+import com.example.cchuangjiang.me.login.LoginActivity;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import server.BackendServer;
 
 /**
@@ -37,7 +51,7 @@ public abstract class AppTestCase {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("等待超时");
+                throw new AssertionError("等待超时，最后的提示: " + ShadowToast.getTextOfLatestToast());
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -64,5 +78,53 @@ public abstract class AppTestCase {
             }
         }
         return sb.toString();
+    }
+
+    /** 直接向后台替代发一个表单请求（准备数据用；各页面自己的请求走 HttpUtils） */
+    public static JSONObject post(String url, String... keyValues) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add(keyValues[i], keyValues[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
+            return JSON.parseObject(response.body().string());
+        }
+    }
+
+    /** 开一个个人会员，发出与注册页相同的请求（注册页本身另有测试走界面） */
+    public static void register(String account, String password, String phone) throws Exception {
+        JSONObject sms = post(ApiEndpoints.verifyCodeNewUrl, "m", AesUtil.getInstance().encrypt(phone), "t", "0");
+        String auth = AesUtil.getInstance().encrypt("yhm=" + account + "&mm=" + password + "&code=" + sms.getString("code"));
+        JSONObject reply = post(ApiEndpoints.personRegisterUrl, "auth", auth, "mobile", phone, "province", "湖北省",
+                "city", "武汉市", "lx", "货主", "name", account, "sex", "男");
+        if (!"ok".equals(reply.getString("message"))) {
+            throw new AssertionError("注册失败: " + reply);
+        }
+    }
+
+    /** 在登录页用账号密码登录，登录信息存进本机 User 库 */
+    public static LoginActivity login(String account, String password) throws Exception {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((SYEditText) login.findViewById(R.id.login_name)).setTextValue(account);
+        ((SYEditText) login.findViewById(R.id.login_password)).setTextValue(password);
+        ((SYUserProtocolView) login.findViewById(R.id.user_protocol)).setIsSelected(true);
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.user.isLogin();
+            }
+        });
+        return login;
+    }
+
+    /** 注册并登录一个新会员，账号带上编号以免与别的测试重名 */
+    private static int serial = 0;
+
+    public static LoginActivity signIn(String account) throws Exception {
+        serial++;
+        String name = account + System.nanoTime() % 100000 + serial;
+        register(name, "abc12345", "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000));
+        return login(name, "abc12345");
     }
 }
