@@ -150,7 +150,6 @@ class AccountApi {
         String uname = a.getOrDefault("yhm", ""), pwd = a.getOrDefault("mm", ""), mobile = r.s("mobile");
         if (uname.isEmpty() || pwd.isEmpty()) return msg("E_USER_REG_ERROR", "用户名和密码不能为空");
         if (byAccount(uname) != null) return msg("E_USER_REGUSR_REPEAT", "用户名已存在");
-        if (!byMobile(mobile).isEmpty()) return msg("E_USER_REGUSR_REPEAT", "该手机号已注册");
         if (!checkCode(mobile, a.getOrDefault("code", ""))) return msg("E_USER_CODE_ERROR", "短信验证码不正确");
         boolean company = r.has("company");
         JSONObject u = o("uname", uname, "pwd", pwd, "mobile", mobile, "name", r.s("name"), "sex", r.s("sex"),
@@ -169,6 +168,7 @@ class AccountApi {
             String mobile = r.s("mobile");
             if (byMobile(mobile).isEmpty()) return msg("E_MOBILE_LOGIN_NOT_EXIST_MOBILE", "该手机号未注册");
             u = byAccount(r.s("uid"));
+            if (u == null && byMobile(mobile).size() == 1) u = byMobile(mobile).get(0); // 绑定微信时不带 uid
             if (u == null || !u.getString("mobile").equals(mobile)) return msg("E_USER_LOGIN_ERROR", "账号不存在");
             if (!checkCode(mobile, r.s("code"))) return msg("E_USER_CODE_ERROR", "短信验证码不正确");
         } else if (type.equals("wxlogin")) {

@@ -40,12 +40,16 @@ class DictApi {
         api("qymlListUrl", DictApi::companies);
         api("rlpjListUrl", r -> page("人力派驾", "<p>暂无信息</p>"));
         api("zpListUrl", r -> page("招聘", "<p>暂无招聘信息</p>"));
-        // 支付服务：会员都是余额为 0 的免费会员，开通与下单都不成功
+        // app 里打开的静态网页
+        api("/app/more.html", r -> page("更多内容", "<p>海事服务、企业名录、船舶交易等更多内容请在首页查看</p>"));
+        api("/app/yhxy.html", r -> page("用户协议", "<p>使用船货通即表示您同意遵守本协议，发布的货源、船源信息须真实有效。</p>"));
+        api("/app/hysm.html", DictApi::vipRights);
+        // 支付服务：会员都是余额为 0 的免费会员，余额开通不成功；下单只给订单号，付款由支付替身答未付，余额不变
         api(PAY + "kt_list", DictApi::balance);
         api(PAY + "kt_newlist", DictApi::balance);
         api(PAY + "kt_trad", r -> o("state", "no", "Exception", "您的账户余额不足，请先充值"));
-        api(PAY + "kt_pay_oder", DictApi::noPay);
-        api(PAY + "pay_trad", DictApi::noPay);
+        api(PAY + "kt_pay_oder", DictApi::order);
+        api(PAY + "pay_trad", DictApi::order);
     }
 
     static JSONObject app() {
@@ -60,8 +64,14 @@ class DictApi {
         return o("message", "ok", "list", new JSONArray());
     }
 
-    static Object noPay(Req r) {
-        return o("state", "no", "Exception", "在线支付暂不可用", "price", "0", "order_no", "", "NotifyPage", "");
+    /** 下单：套餐（ktid）取其价格，否则取所填金额 */
+    static Object order(Req r) {
+        String price = r.s("price");
+        for (JSONObject v : app().getJSONArray("vip").toJavaList(JSONObject.class)) {
+            if (v.getString("Id").equals(r.s("ktid"))) price = v.getString("Price");
+        }
+        if (db.users.get(r.s("userid")) == null || num(price) <= 0) return o("state", "no", "Exception", "下单失败");
+        return o("state", "yes", "price", price, "order_no", "CHT" + System.currentTimeMillis() + code(4), "NotifyPage", "");
     }
 
     static Object balance(Req r) {
@@ -76,6 +86,15 @@ class DictApi {
 
     static String esc(Object s) {
         return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;");
+    }
+
+    /** 会员权益：各会员套餐及价格 */
+    static Object vipRights(Req r) {
+        StringBuilder b = new StringBuilder("<ul>");
+        for (JSONObject v : app().getJSONArray("vip").toJavaList(JSONObject.class)) {
+            b.append("<li>").append(esc(v.get("Names"))).append(" ").append(esc(v.get("Price"))).append("元</li>");
+        }
+        return page("会员权益", b + "</ul>");
     }
 
     /** 企业名录：注册为公司的会员 */

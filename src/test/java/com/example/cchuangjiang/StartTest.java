@@ -91,6 +91,9 @@ public class StartTest extends AppTestCase {
     /** 打印首页显示的文字，并画成 target/home.png */
     private static void show(HomeActivity home, String name) throws Exception {
         View root = home.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         System.out.println("=== " + name + " ===\n" + texts(root));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -60,6 +60,7 @@ public class CChatActivity extends AppBaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_activity);
+        headView = (HeadView) findViewById(R.id.head_view);
         pageNo = 1;
         Bundle extras = getIntent().getExtras();
         friendId = extras.getString("friendID");

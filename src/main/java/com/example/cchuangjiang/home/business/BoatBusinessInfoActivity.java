@@ -180,11 +180,11 @@ public class BoatBusinessInfoActivity extends AppBaseFragmentActivity implements
                     }
                     break;
                 case R.id.fab_business_sale:
-                    intent.setClass(BoatBusinessInfoActivity.this, BoatBusinessPublishBuyActivity.class);
+                    intent.setClass(BoatBusinessInfoActivity.this, BoatBusinessPublishSaleActivity.class);
                     startActivity(intent);
                     break;
                 case R.id.fab_business_buy:
-                    intent.setClass(BoatBusinessInfoActivity.this, BoatBusinessPublishSaleActivity.class);
+                    intent.setClass(BoatBusinessInfoActivity.this, BoatBusinessPublishBuyActivity.class);
                     startActivity(intent);
                     break;
                 case R.id.user_info:

@@ -106,7 +106,7 @@ public class HomeFragment extends AppBaseFragment {
 
     @Subscribe
     public void onEventMainThread(String eventTag) {
-        if (eventTag != null && eventTag.equals("adertManager_update")) {
+        if (eventTag != null && eventTag.equals("adertManager_update") && AdvertManager.getInstance().appAds.size() > 0) {
             // update
             loadAds();
         }
@@ -337,7 +337,7 @@ public class HomeFragment extends AppBaseFragment {
                 break;
             case R.drawable.new_home_more:
                 long timeStamp = System.currentTimeMillis();
-                String url = "http://shipping.example/app/more.html"
+                String url = ApiEndpoints.BASE + "/app/more.html"
                         + "?Uname=" + this.user.toString("name")
                         + "&mima=" + this.user.userToken()
                         + "&banben=60" + "&token=" + this.user.userToken() + "&timeStamp=" + timeStamp;

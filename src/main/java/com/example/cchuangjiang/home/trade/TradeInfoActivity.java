@@ -106,9 +106,9 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                     if (detailInfo != null) {
                         intent.setClass(TradeInfoActivity.this, CommitActivity.class);
                         intent.putExtra("lb", 4);//评价类型
-                        intent.putExtra("userid", Integer.parseInt(user.userId()));
-                        intent.putExtra("id", tradeId);
-                        intent.putExtra("lbid", tradeId);
+                        intent.putExtra("userid", basicInfo.getUid());
+                        intent.putExtra("id", Integer.parseInt(tradeId));
+                        intent.putExtra("lbid", Integer.parseInt(tradeId));
                         intent.putExtra("info1", user.userName());
                         intent.putExtra("info2", detailInfo.getXxbt());
                         intent.putExtra("info3", detailInfo.getJylx());
@@ -122,9 +122,9 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                     if (detailInfo != null) {
                         intent.setClass(TradeInfoActivity.this, CommitActivity.class);
                         intent.putExtra("lb", 4);//评价类型
-                        intent.putExtra("userid", Integer.parseInt(user.userId()));
-                        intent.putExtra("id", tradeId);
-                        intent.putExtra("lbid", tradeId);
+                        intent.putExtra("userid", basicInfo.getUid());
+                        intent.putExtra("id", Integer.parseInt(tradeId));
+                        intent.putExtra("lbid", Integer.parseInt(tradeId));
                         intent.putExtra("info1", user.userName());
                         intent.putExtra("info2", detailInfo.getXxbt());
                         intent.putExtra("info3", detailInfo.getJylx());
@@ -172,9 +172,9 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                     Intent intent1=new Intent();
                 intent1.setClass(TradeInfoActivity.this, CommitActivity.class);
                 intent1.putExtra("lb", 4);
-                intent1.putExtra("userid", Integer.parseInt(user.userId()));
-                intent1.putExtra("id", tradeId);
-                intent1.putExtra("lbid", tradeId);
+                intent1.putExtra("userid", basicInfo.getUid());
+                intent1.putExtra("id", Integer.parseInt(tradeId));
+                intent1.putExtra("lbid", Integer.parseInt(tradeId));
                 intent1.putExtra("info1", user.userName());
                 intent1.putExtra("info2", detailInfo.getXxbt());
                 intent1.putExtra("info3", detailInfo.getJylx());

@@ -12,6 +12,7 @@ import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
 import com.example.cchuangjiang.basic.PermissionInfoActivity;
 import com.example.cchuangjiang.basic.WebViewActivity;
 import com.example.cchuangjiang.binding.AboutUsBinding;
+import com.example.cchuangjiang.config.ApiEndpoints;
 
 public class AboutUsActivity extends AppBaseFragmentActivity {
     AboutUsBinding binding;
@@ -113,7 +114,7 @@ public class AboutUsActivity extends AppBaseFragmentActivity {
                 case R.id.about4: {
                     long timeStamp = System.currentTimeMillis();
                     intent = new Intent();
-                    intent.putExtra("url", "http://www.portal.example/app/hysm.html?Uname=" + user.toString("name") + "&mima=" + user.userToken() + "&banben=60&token=" + user.userToken() + "&timeStamp="+timeStamp);
+                    intent.putExtra("url", ApiEndpoints.BASE + "/app/hysm.html?Uname=" + user.toString("name") + "&mima=" + user.userToken() + "&banben=60&token=" + user.userToken() + "&timeStamp="+timeStamp);
                     intent.putExtra("title", "会员权益");
                     intent.setClass(AboutUsActivity.this, WebViewActivity.class);
                     AboutUsActivity.this.startActivity(intent);
