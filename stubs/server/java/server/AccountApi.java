@@ -335,7 +335,7 @@ class AccountApi {
         return page(r, l, 20, f -> {
             JSONObject u = user(f.get("fid"));
             return o("id", f.get("id"), "fid", f.getInteger("fid"), "name", u.get("name"), "mobile", u.get("mobile"),
-                    "addr", u.getString("addr"), "ptime", u.getString("ptime"));
+                    "addr", u.getString("addr"), "ptime", u.getString("ptime"), "latitude", u.getString("lat"), "longitude", u.getString("lng"));
         });
     }
 

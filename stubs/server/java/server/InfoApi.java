@@ -256,9 +256,9 @@ class InfoApi {
     static Predicate<JSONObject> goodsFilter(Req r) {
         String lb = r.s("lb"), bp = r.s("bprovince"), szg = r.s("szg"), ep = r.s("eprovince"), ddg = r.s("ddg"), city = r.s("city");
         boolean open = r.s("ismatch").equals("1") || r.s("ismatch").equalsIgnoreCase("true");
-        return g -> (lb.isEmpty() || g.getString("lb").equals(lb))
-                && (bp.isEmpty() && szg.isEmpty() || !bp.isEmpty() && in(bp, g.getString("CFPrivince")) || !szg.isEmpty() && in(szg, g.getString("sfqx"), g.getString("CFCity")))
-                && (ep.isEmpty() && ddg.isEmpty() || !ep.isEmpty() && in(ep, g.getString("DDPrivince")) || !ddg.isEmpty() && in(ddg, g.getString("mdqx"), g.getString("DDcity")))
+        return g -> (lb.isEmpty() || g.getString("lb").equals(lb) || lb.startsWith("海") && g.getString("lb").startsWith("海"))
+                && (bp.isEmpty() && szg.isEmpty() || !bp.isEmpty() && in(bp, g.getString("CFPrivince"), g.getString("CFCity")) || !szg.isEmpty() && in(szg, g.getString("sfqx"), g.getString("CFCity")))
+                && (ep.isEmpty() && ddg.isEmpty() || !ep.isEmpty() && in(ep, g.getString("DDPrivince"), g.getString("DDcity")) || !ddg.isEmpty() && in(ddg, g.getString("mdqx"), g.getString("DDcity")))
                 && in(city, g.getString("CFCity"), g.getString("sfqx"))
                 && tons(g.getString("hwzl"), r.s("dw1"), r.s("dw2"), r.s("dw")) && !(open && traded(g));
     }
@@ -266,7 +266,8 @@ class InfoApi {
     static Predicate<JSONObject> shipFilter(Req r) {
         String kclb = r.s("kclb"), bp = r.s("bprovince"), szg = r.s("szg"), city = r.s("city");
         boolean open = r.s("ismatch").equals("1") || r.s("ismatch").equalsIgnoreCase("true");
-        return s -> (kclb.isEmpty() || s.getString("kclb").equals(kclb))
+        // 发布页的运输类型为"内河""海运"，列表按"海运船源"筛选
+        return s -> (kclb.isEmpty() || !s.getString("kclb").isEmpty() && kclb.startsWith(s.getString("kclb")))
                 && (bp.isEmpty() && szg.isEmpty() || !bp.isEmpty() && in(bp, s.getString("Privince")) || !szg.isEmpty() && in(szg, s.getString("szg"), s.getString("city")))
                 && in(city, s.getString("city"), s.getString("szg"))
                 && tons(s.getString("cpdw"), r.s("cpdw1"), r.s("cpdw2"), "") && !(open && traded(s));
@@ -293,13 +294,13 @@ class InfoApi {
         return i < 0 ? "" : new String[]{"求购", "出售", "求租", "出租"}[i];
     }
 
-    /** 船舶交易匹配：出售对求购、出租对求租，船型相同，吨位在求购范围内 */
+    /** 船舶交易匹配：出售对求购、出租对求租，船型相同，吨位在求购范围内（求购的 load2 为最小、load 为最大） */
     static boolean btMatch(JSONObject a, JSONObject b) {
         if (traded(a) || traded(b) || !opposite(a.getString("type")).equals(b.getString("type"))) return false;
         String ca = a.getString("classid"), cb = b.getString("classid");
         if (!ca.isEmpty() && !cb.isEmpty() && !ca.equals(cb)) return false;
         JSONObject sell = a.getString("type").startsWith("求") ? b : a, buy = sell == a ? b : a;
-        return tons(sell.getString("load1"), buy.getString("load"), buy.getString("load2"), "");
+        return tons(sell.getString("load1"), buy.getString("load2"), buy.getString("load"), "");
     }
 
     static String kind(Table t) {
@@ -588,8 +589,11 @@ class InfoApi {
         return page(r, l, 20, v -> {
             String peer = v.getString(mineViewed ? "owner" : "uid");
             JSONObject u = user(peer);
-            return o("type", KIND_NAMES.get(v.getString("kind")), "dtime", v.get("dtime"), "content", v.get("title"),
+            JSONObject x = o("type", KIND_NAMES.get(v.getString("kind")), "dtime", v.get("dtime"), "content", v.get("title"),
                     "infoid", v.getInteger("infoid"), "name", u.get("name"), "mobile", u.get("mobile"), "uid", Integer.parseInt(peer));
+            // 浏览我的：列出浏览者（无 content），可去评价
+            if (!mineViewed) x.remove("content");
+            return x;
         });
     }
 }

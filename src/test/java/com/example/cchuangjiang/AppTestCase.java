@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.example.cchuangjiang.a3thParty.DB.User;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYUserProtocolView;
 import com.example.cchuangjiang.a3thParty.security.AesUtil;
@@ -19,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -104,6 +106,7 @@ public abstract class AppTestCase {
 
     /** 在登录页用账号密码登录，登录信息存进本机 User 库 */
     public static LoginActivity login(String account, String password) throws Exception {
+        new User(RuntimeEnvironment.getApplication()).logoutWithoutPwd();
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((SYEditText) login.findViewById(R.id.login_name)).setTextValue(account);
         ((SYEditText) login.findViewById(R.id.login_password)).setTextValue(password);

@@ -37,7 +37,7 @@ import com.example.cchuangjiang.basic.WelcomeActivity;
 import com.example.cchuangjiang.config.ApiEndpoints;
 import com.example.cchuangjiang.home.news.NewsHomeActivity;
 import com.example.cchuangjiang.home.news.NewsInfoActivity;
-import com.example.cchuangjiang.home.record.BoatRecordInfoActivity;
+import com.example.cchuangjiang.home.good.GoodInfoActivity;
 import com.example.cchuangjiang.me.login.LoginActivity;
 import com.example.cchuangjiang.me.meInfo.AboutUsActivity;
 import com.example.cchuangjiang.utils.SharePreferenceUtils;
@@ -335,7 +335,7 @@ public class HomeContentTest extends AppTestCase {
         assertTrue(text(root, R.id.new_title).length() > 0);
         assertTrue(text(root, R.id.new_source).startsWith("来源："));
         assertTrue(text(root, R.id.new_click_num).startsWith("点击量："));
-        String body = shadowOf((WebView) info.findViewById(R.id.new_content)).getLastLoadedData().data;
+        String body = shadowOf((WebView) info.findViewById(R.id.new_content)).getLastLoadDataWithBaseURL().data;
         assertTrue(body.contains("<p>"));
 
         info.findViewById(R.id.tx_head_right).performClick();
@@ -422,10 +422,10 @@ public class HomeContentTest extends AppTestCase {
 
         signIn("hr");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
-        BoatRecordInfoActivity info = Robolectric.buildActivity(BoatRecordInfoActivity.class,
-                new Intent().putExtra("boatid", "1")).setup().get();
+        GoodInfoActivity info = Robolectric.buildActivity(GoodInfoActivity.class,
+                new Intent().putExtra("hwid", "1")).setup().get();
         idleFor(300);
-        TextView report = info.findViewById(R.id.sy_label_bar_view_txt);
+        TextView report = info.findViewById(R.id.impeach_label_bar).findViewById(R.id.sy_label_bar_view_txt);
         assertEquals("如果信息不真实请向" + phone + "举报", report.getText().toString());
         report.performClick();
         idleFor(100);

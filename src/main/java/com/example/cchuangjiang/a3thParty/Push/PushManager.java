@@ -158,6 +158,7 @@ public class PushManager {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("text", ""));
                     Intent intent = new Intent();
                     intent.setClass(context, PushInnerActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("jumpUrl", jumpUrl);
                     context.startActivity(intent);
                     return true;

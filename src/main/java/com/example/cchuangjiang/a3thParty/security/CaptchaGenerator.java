@@ -12,7 +12,8 @@ import java.util.Random;
  */
 public class CaptchaGenerator {
 
-    private static final char[] CHARS = "23456789abcdefghjkmnpqrstuvwxyzABCDEFGHJKLMNPQRSTUVWXYZ".toCharArray();
+    // 输入框是数字键盘（KeyBoardType:2），只用数字
+    private static final char[] CHARS = "0123456789".toCharArray();
     private static final int WIDTH = 200;
     private static final int HEIGHT = 80;
     private static final int CODE_LENGTH = 4;

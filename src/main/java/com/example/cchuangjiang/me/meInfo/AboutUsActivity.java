@@ -13,6 +13,7 @@ import com.example.cchuangjiang.basic.PermissionInfoActivity;
 import com.example.cchuangjiang.basic.WebViewActivity;
 import com.example.cchuangjiang.binding.AboutUsBinding;
 import com.example.cchuangjiang.config.ApiEndpoints;
+import com.example.cchuangjiang.config.debug.SupRootActivity;
 
 public class AboutUsActivity extends AppBaseFragmentActivity {
     AboutUsBinding binding;
@@ -56,6 +57,7 @@ public class AboutUsActivity extends AppBaseFragmentActivity {
         binding.version.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                SupRootActivity.start(AboutUsActivity.this);
             }
         });
         binding.about1.setOnClickListener(itemClickListener);

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 /**
@@ -65,6 +64,12 @@ public class MemberTest extends AppTestCase {
         return home;
     }
 
+    /** 清掉之前各页面启动过的记录（登录后进首页等） */
+    private static void drain(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+    }
+
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -83,9 +88,7 @@ public class MemberTest extends AppTestCase {
     /** 相册选回一张图片：回到发起选择的页面自己的 onActivityResult */
     private static void pickPicture(Activity activity) throws Exception {
         File file = new File(activity.getCacheDir(), "pick" + System.nanoTime() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        }
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
         Intent request = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -194,6 +197,7 @@ public class MemberTest extends AppTestCase {
         pay.findViewById(R.id.alipay).performClick();
         assertEquals("请勾选同意会员服务协议", ShadowToast.getTextOfLatestToast());
         ((SYVIPProtocolView) pay.findViewById(R.id.user_protocol)).setIsSelected(true);
+        drain(pay);
         pay.findViewById(R.id.alipay).performClick();
         final Intent[] started = new Intent[1];
         waitFor(new Callable<Boolean>() {
@@ -253,7 +257,9 @@ public class MemberTest extends AppTestCase {
         });
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您的账户余额不足，请先充值", shadowOf(dialog).getMessage().toString());
+        drain(vip);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(100);
         next(vip, PayOnlineActivity.class);
     }
 
@@ -292,7 +298,7 @@ public class MemberTest extends AppTestCase {
     @Test
     public void historyListsWhoViewedMyGoods() throws Exception {
         User owner = signIn("ll").user;
-        String title = "浏览记录货" + System.nanoTime() % 100000;
+        String title = "浏览记录货";
         String ownerAccount = owner.userAccount();
         String hwid = post(ApiEndpoints.addGoodsUrl, "token", owner.userToken(), "title", title, "hwzl", "800吨",
                 "sfqx", "武汉港", "mdqx", "上海港").getString("id");
@@ -322,8 +328,10 @@ public class MemberTest extends AppTestCase {
                 return false;
             }
         });
-        String row = texts(list[0].getAdapter().getView(0, null, list[0]));
-        assertTrue(row, row.contains(visitorName));
-        assertTrue(row, row.contains(title));
+        // 浏览我的：列出浏览者，可去评价
+        View row = list[0].getAdapter().getView(0, null, list[0]);
+        assertTrue(texts(row), texts(row).contains(visitorName));
+        assertTrue(texts(row), texts(row).contains("货源"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.evaluate_info).getVisibility());
     }
 }
