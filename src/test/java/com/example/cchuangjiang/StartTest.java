@@ -23,6 +23,7 @@ import com.example.cchuangjiang.home.menu.ChatHomeFragment;
 import com.example.cchuangjiang.home.menu.HomeFragment;
 import com.example.cchuangjiang.home.menu.MatchCenterFragment;
 import com.example.cchuangjiang.home.menu.MeMenuFragment;
+import com.example.cchuangjiang.me.meInfo.AboutUsActivity;
 import com.example.cchuangjiang.utils.SharePreferenceUtils;
 
 import org.junit.Test;
@@ -82,6 +83,13 @@ public class StartTest extends AppTestCase {
         assertNull(ShadowDialog.getLatestDialog());
         idleFor(2500);
         assertNotNull(shadowOf(welcome).getNextStartedActivity());
+    }
+
+    @Test
+    public void titleBarBackFinishesScreen() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(R.id.img_head_left).performClick();
+        assertTrue(about.isFinishing());
     }
 
     private static Fragment currentFragment(HomeActivity home) {

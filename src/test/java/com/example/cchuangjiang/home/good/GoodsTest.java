@@ -136,12 +136,7 @@ public class GoodsTest extends AppTestCase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                for (android.widget.Toast toast : ShadowToast.getShownToasts()) {
-                    if (String.valueOf(shadowOf(toast).getTextOfToast()).contains(text)) {
-                        return true;
-                    }
-                }
-                return false;
+                return ShadowToast.showedToast(text) || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text);
             }
         });
     }
