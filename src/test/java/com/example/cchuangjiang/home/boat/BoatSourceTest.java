@@ -552,7 +552,10 @@ public class BoatSourceTest extends AppTestCase {
         post(ApiEndpoints.addGoodsUrl, "token", shipper.userToken(), "title", title, "hwzl", "900", "sfqx", mine,
                 "mdqx", "上海港", "zhrq1", today(0), "zhrq2", today(3));
         User owner = signIn("cy").user;
-        ship(owner, mine, "内河", "1600");
+        // 所在城市也取独有的，别的测试里从武汉出发的货不会算进匹配数
+        post(ApiEndpoints.addShipSourceUrl, "token", owner.userToken(), "szg", mine, "mdg", "上海港",
+                "Privince", "湖北省", "city", mine + "市", "cpdw", "1600", "cplx", "散货船", "kclb", "内河", "bzlb", "无盖",
+                "zhrq1", today(0), "zhrq2", today(3), "bz", "船况良好");
 
         View row = manageRow(openManage(), mine);
         assertEquals("1", ((android.widget.TextView) row.findViewById(R.id.tv_item_count)).getText().toString());
