@@ -86,6 +86,20 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
+    public void homeAsksForLocationReminderOncePerDay() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        android.app.AlertDialog tip = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("船到哪了，需要开启位置提醒功能吗？", shadowOf(tip).getMessage().toString());
+        tip.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        idleFor(100);
+        assertTrue(SharePreferenceUtils.getIntance(home).getTipConditions().startsWith("1#"));
+
+        org.robolectric.shadows.ShadowDialog.reset();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void titleBarBackFinishesScreen() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         about.findViewById(R.id.img_head_left).performClick();

@@ -8,6 +8,9 @@ import android.widget.TabHost;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.R;
+import com.example.cchuangjiang.a3thParty.Manager.EnvironmentChecker;
+import com.example.cchuangjiang.a3thParty.Manager.GpsManager;
+import com.example.cchuangjiang.a3thParty.Push.PushManager;
 import com.example.cchuangjiang.a3thParty.http.HttpCallback;
 import com.example.cchuangjiang.a3thParty.http.HttpUtils;
 import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
@@ -72,6 +75,10 @@ public class HomeActivity extends AppBaseFragmentActivity {
                 currentTab = binding.tabHost.getCurrentTab();
             }
         });
+        // 运行环境提示、位置提醒与通知权限
+        EnvironmentChecker.instance().checkNativeRunEnvi(this);
+        GpsManager.gpsPermissions(this);
+        PushManager.OpenNotificationSetting(this, this);
     }
 
     @Override

@@ -171,15 +171,14 @@ public class HomeContentTest extends AppTestCase {
             waitFor(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
-                    return ShadowAlertDialog.getLatestAlertDialog() != null;
+                    return updateNotice() != null;
                 }
             });
         } finally {
             app.put("vernum", vernum);
             app.put("uppath", uppath);
         }
-        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("检测到新版本，立即更新吗？", shadowOf(notice).getMessage().toString());
+        AlertDialog notice = updateNotice();
         notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleFor(100);
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
@@ -199,7 +198,18 @@ public class HomeContentTest extends AppTestCase {
         String reply = get(ApiEndpoints.versionUrl);
         assertTrue(reply.contains("\"vernum\":\"60\""));
         idleFor(300);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(updateNotice());
+    }
+
+    /** 已弹出的更新提示（首页还会弹位置提醒） */
+    private static AlertDialog updateNotice() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()
+                    && "检测到新版本，立即更新吗？".equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 
     // B4 企业名录（须登录）
