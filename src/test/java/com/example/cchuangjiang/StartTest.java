@@ -110,13 +110,15 @@ public class StartTest extends AppTestCase {
         return home.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
     }
 
-    /** 打印首页显示的文字，并画成 target/home.png */
+    /** 首页显示的文字写进 target/home.txt，并画成 target/home.png */
     private static void show(HomeActivity home, String name) throws Exception {
         View root = home.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
-        System.out.println("=== " + name + " ===\n" + texts(root));
+        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".txt"))) {
+            out.write(texts(root).getBytes("UTF-8"));
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
