@@ -224,4 +224,25 @@ public class FleetTest extends AppTestCase {
         field.setAccessible(true);
         return (List<Marker>) field.get(map);
     }
+
+    // 发布人位置：显示对方最后上传的位置
+    @Test
+    public void publisherLocationShowsLastUploadedPosition() throws Exception {
+        User owner = signIn("dw").user;
+        String phone = owner.mobilePhone();
+        post(ApiEndpoints.uploadLocationUrl, "token", owner.userToken(), "lat", "31.33", "lng", "118.37", "city", "芜湖市");
+
+        signIn("ck");
+        Intent intent = new Intent();
+        intent.putExtra("registerPhoneNum", phone);
+        final com.example.cchuangjiang.home.harbor.LocationActivity location =
+                Robolectric.buildActivity(com.example.cchuangjiang.home.harbor.LocationActivity.class, intent).setup().get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) location.findViewById(R.id.location_info)).getText().toString().startsWith("芜湖市");
+            }
+        });
+        assertTrue(((TextView) location.findViewById(R.id.location_info)).getText().toString().contains("定位时间"));
+    }
 }
