@@ -2,6 +2,7 @@ package com.example.cchuangjiang;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,10 @@ import com.example.cchuangjiang.a3thParty.SYWidget.SYUserProtocolView;
 import com.example.cchuangjiang.a3thParty.security.AesUtil;
 import com.example.cchuangjiang.config.ApiEndpoints;
 import com.example.cchuangjiang.me.login.LoginActivity;
+import com.example.cchuangjiang.utils.DateUtils;
+import com.example.cchuangjiang.utils.SharePreferenceUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Date;
 import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
@@ -46,6 +51,15 @@ public abstract class AppTestCase {
             System.setProperty("cht.server", "http://127.0.0.1:" + port);
             started = true;
         }
+    }
+
+    /** 首页每天一次的位置提醒算作今天已答过，只在测它的用例里弹出 */
+    @Before
+    public void answerLocationReminder() {
+        String today = "1#" + DateUtils.getDateStrFromFormate(new Date(), DateUtils.DEFAULT_DATE_TIME_FORMAT);
+        SharePreferenceUtils.getIntance(RuntimeEnvironment.getApplication()).saveTipConditions(today);
+        RuntimeEnvironment.getApplication().getSharedPreferences("cht_spf", Context.MODE_PRIVATE).edit()
+                .putString("save_tip_condition", today).apply();
     }
 
     /** 主线程消息循环走到条件成立（网络回调在主线程上交付） */

@@ -87,6 +87,7 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void homeAsksForLocationReminderOncePerDay() {
+        SharePreferenceUtils.getIntance(org.robolectric.RuntimeEnvironment.getApplication()).saveTipConditions("");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         android.app.AlertDialog tip = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("船到哪了，需要开启位置提醒功能吗？", shadowOf(tip).getMessage().toString());

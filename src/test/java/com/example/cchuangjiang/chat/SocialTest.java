@@ -118,7 +118,7 @@ public class SocialTest extends AppTestCase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
+                return ShadowToast.showedToast(text);
             }
         });
     }

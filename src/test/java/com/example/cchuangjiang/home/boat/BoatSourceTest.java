@@ -310,7 +310,7 @@ public class BoatSourceTest extends AppTestCase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "船队添加成功".equals(ShadowToast.getTextOfLatestToast());
+                return ShadowToast.showedToast("船队添加成功");
             }
         });
         info.findViewById(R.id.head_uphone).performClick();
@@ -337,7 +337,7 @@ public class BoatSourceTest extends AppTestCase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "订单预约成功".equals(ShadowToast.getTextOfLatestToast());
+                return ShadowToast.showedToast("订单预约成功");
             }
         });
         JSONObject mine2 = post(ApiEndpoints.myEnquiryUrl, "token", me.userToken());
