@@ -18,14 +18,13 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-//底部弹出的日期时间选择框，可只选年份
+//底部弹出的年份选择框
 public class CustomDatePicker {
     private Context context;
     private ResultHandler handler;
     private Dialog pickerDialog;
     private DateTimePickerBinding binding;
     private Calendar startTime, endTime, selectedTime;
-    private boolean onlyYear = false;
 
     public interface ResultHandler {
         void handle(String time);
@@ -69,53 +68,21 @@ public class CustomDatePicker {
         binding.tvSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String pattern = onlyYear ? "yyyy" : "yyyy-MM-dd HH:mm";
-                handler.handle(new SimpleDateFormat(pattern, Locale.CHINA).format(selectedTime.getTime()));
+                handler.handle(String.valueOf(selectedTime.get(Calendar.YEAR)));
                 pickerDialog.dismiss();
             }
         });
 
-        setPickerListener(binding.yearPv, Calendar.YEAR);
-        setPickerListener(binding.monthPv, Calendar.MONTH);
-        setPickerListener(binding.dayPv, Calendar.DAY_OF_MONTH);
-        setPickerListener(binding.hourPv, Calendar.HOUR_OF_DAY);
-        setPickerListener(binding.minutePv, Calendar.MINUTE);
-    }
-
-    private void setPickerListener(DatePickerView pickerView, final int field) {
-        pickerView.setOnSelectListener(new DatePickerView.OnSelectListener() {
+        binding.yearPv.setOnSelectListener(new DatePickerView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
-                int value = Integer.parseInt(text);
-                if (field == Calendar.MONTH) value--;
-                if (field == Calendar.YEAR || field == Calendar.MONTH) {
-                    //换年月时日数要跟着变
-                    int day = selectedTime.get(Calendar.DAY_OF_MONTH);
-                    selectedTime.set(Calendar.DAY_OF_MONTH, 1);
-                    selectedTime.set(field, value);
-                    selectedTime.set(Calendar.DAY_OF_MONTH, Math.min(day, selectedTime.getActualMaximum(Calendar.DAY_OF_MONTH)));
-                    if (!onlyYear) fillDays();
-                } else {
-                    selectedTime.set(field, value);
-                }
+                selectedTime.set(Calendar.YEAR, Integer.parseInt(text));
             }
         });
     }
 
-    private List<String> numbers(int from, int to, String format) {
-        List<String> list = new ArrayList<>();
-        for (int i = from; i <= to; i++) list.add(String.format(Locale.CHINA, format, i));
-        return list;
-    }
-
-    private void fillDays() {
-        binding.dayPv.setData(numbers(1, selectedTime.getActualMaximum(Calendar.DAY_OF_MONTH), "%02d"));
-        binding.dayPv.setSelected(String.format(Locale.CHINA, "%02d", selectedTime.get(Calendar.DAY_OF_MONTH)));
-    }
-
     //只显示年份
     public void onlyShowSpecificYear() {
-        onlyYear = true;
         binding.tvTitle.setText("选择年份");
         binding.monthPv.setVisibility(View.GONE);
         binding.monthText.setVisibility(View.GONE);
@@ -129,10 +96,6 @@ public class CustomDatePicker {
 
     public void setIsLoop(boolean isLoop) {
         binding.yearPv.setIsLoop(isLoop);
-        binding.monthPv.setIsLoop(isLoop);
-        binding.dayPv.setIsLoop(isLoop);
-        binding.hourPv.setIsLoop(isLoop);
-        binding.minutePv.setIsLoop(isLoop);
     }
 
     //time为默认选中的日期，格式为 yyyy-MM-dd
@@ -141,17 +104,12 @@ public class CustomDatePicker {
         if (selectedTime.before(startTime)) selectedTime = (Calendar) startTime.clone();
         if (selectedTime.after(endTime)) selectedTime = (Calendar) endTime.clone();
 
-        binding.yearPv.setData(numbers(startTime.get(Calendar.YEAR), endTime.get(Calendar.YEAR), "%d"));
-        binding.yearPv.setSelected(String.valueOf(selectedTime.get(Calendar.YEAR)));
-        if (!onlyYear) {
-            binding.monthPv.setData(numbers(1, 12, "%02d"));
-            binding.monthPv.setSelected(String.format(Locale.CHINA, "%02d", selectedTime.get(Calendar.MONTH) + 1));
-            fillDays();
-            binding.hourPv.setData(numbers(0, 23, "%02d"));
-            binding.hourPv.setSelected(String.format(Locale.CHINA, "%02d", selectedTime.get(Calendar.HOUR_OF_DAY)));
-            binding.minutePv.setData(numbers(0, 59, "%02d"));
-            binding.minutePv.setSelected(String.format(Locale.CHINA, "%02d", selectedTime.get(Calendar.MINUTE)));
+        List<String> years = new ArrayList<>();
+        for (int i = startTime.get(Calendar.YEAR); i <= endTime.get(Calendar.YEAR); i++) {
+            years.add(String.valueOf(i));
         }
+        binding.yearPv.setData(years);
+        binding.yearPv.setSelected(String.valueOf(selectedTime.get(Calendar.YEAR)));
         pickerDialog.show();
     }
 }
