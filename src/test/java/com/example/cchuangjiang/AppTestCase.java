@@ -2,7 +2,6 @@ package com.example.cchuangjiang;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.a3thParty.DB.User;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
+import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYUserProtocolView;
 import com.example.cchuangjiang.a3thParty.security.AesUtil;
 import com.example.cchuangjiang.config.ApiEndpoints;
@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -53,13 +54,18 @@ public abstract class AppTestCase {
         }
     }
 
-    /** 首页每天一次的位置提醒算作今天已答过，只在测它的用例里弹出 */
+    /**
+     * 每个用例像新进程一样开始：静态的偏好单例与输入条开关复位；
+     * 首页每天一次的位置提醒算作今天已答过，只在测它的用例里弹出
+     */
     @Before
-    public void answerLocationReminder() {
+    public void freshProcess() throws Exception {
+        Field instance = SharePreferenceUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        SYInputBarView.focusActionEnabled = true;
         String today = "1#" + DateUtils.getDateStrFromFormate(new Date(), DateUtils.DEFAULT_DATE_TIME_FORMAT);
         SharePreferenceUtils.getIntance(RuntimeEnvironment.getApplication()).saveTipConditions(today);
-        RuntimeEnvironment.getApplication().getSharedPreferences("cht_spf", Context.MODE_PRIVATE).edit()
-                .putString("save_tip_condition", today).apply();
     }
 
     /** 主线程消息循环走到条件成立（网络回调在主线程上交付） */

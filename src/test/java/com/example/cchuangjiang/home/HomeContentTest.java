@@ -274,11 +274,9 @@ public class HomeContentTest extends AppTestCase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return !listText(news, 0).contains("长江干线");
+                return !listText(news, 0).contains("长江干线") && listText(news, 0).contains("汛期内河船舶安全提示");
             }
         });
-        idleFor(100);
-        assertTrue(listText(news, 0).contains("汛期内河船舶安全提示"));
 
         // 法律法规
         news.findViewById(R.id.laws).performClick();

@@ -24,14 +24,12 @@ import com.example.cchuangjiang.a3thParty.DB.User;
 import com.example.cchuangjiang.a3thParty.HZPicker.SearchPortNameActivity;
 import com.example.cchuangjiang.a3thParty.HZPicker.SelectProvCityActivity;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
 import com.example.cchuangjiang.config.ApiEndpoints;
 import com.example.cchuangjiang.home.good.GoodMatchListActivity;
 import com.example.cchuangjiang.home.rank.RankMapActivity;
 import com.example.cchuangjiang.me.pay.PayOnlineActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,11 +44,6 @@ public class BoatSourceTest extends AppTestCase {
     private static int seq = 0;
 
     /** 每个测试如同新启动的进程：输入条的焦点开关是静态的 */
-    @Before
-    public void freshProcess() {
-        SYInputBarView.focusActionEnabled = true;
-    }
-
     /** 独一无二的港口名，列表只按它筛选出本测试的船源 */
     private static String port() {
         seq++;

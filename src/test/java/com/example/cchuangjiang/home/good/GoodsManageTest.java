@@ -25,28 +25,17 @@ import com.example.cchuangjiang.config.ApiEndpoints;
 import com.example.cchuangjiang.home.boat.BoatMatchListActivity;
 import com.example.cchuangjiang.me.login.LoginActivity;
 import com.example.cchuangjiang.me.pay.PayOnlineActivity;
-import com.example.cchuangjiang.utils.SharePreferenceUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /**
  * 我的货源：发布（含货名、港口选择与历史）、重新发布、管理（置顶付费、已配、删除）、匹配船源
  */
 public class GoodsManageTest extends AppTestCase {
-
-    @Before
-    public void freshPrefs() throws Exception {
-        Field f = SharePreferenceUtils.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        SYInputBarView.focusActionEnabled = true; // 静态开关，新进程时为 true
-    }
 
     static void type(Activity a, int barId, String text) {
         ((EditText) a.findViewById(barId).findViewById(R.id.sy_input_view_input_one)).setText(text);

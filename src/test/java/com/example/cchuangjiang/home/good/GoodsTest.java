@@ -21,7 +21,6 @@ import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.HZPicker.SearchPortNameActivity;
 import com.example.cchuangjiang.a3thParty.HZPicker.SelectProvCityActivity;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
 import com.example.cchuangjiang.a3thParty.dialog.OrderDialog;
@@ -30,14 +29,12 @@ import com.example.cchuangjiang.me.login.LoginActivity;
 import com.example.cchuangjiang.me.pay.PayOnlineActivity;
 import com.example.cchuangjiang.utils.SharePreferenceUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /**
@@ -46,14 +43,6 @@ import java.util.concurrent.Callable;
 public class GoodsTest extends AppTestCase {
 
     /** SharePreferenceUtils 是单例，换一个测试（新的应用数据目录）时重新取 */
-    @Before
-    public void freshPrefs() throws Exception {
-        Field f = SharePreferenceUtils.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        SYInputBarView.focusActionEnabled = true; // 静态开关，新进程时为 true
-    }
-
     static String unique(String s) {
         return s + System.nanoTime() % 1000000;
     }

@@ -38,7 +38,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.AppTestCase;
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
-import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
 import com.example.cchuangjiang.config.ApiEndpoints;
 import com.example.cchuangjiang.home.boat.BoatListActivity;
@@ -66,7 +65,6 @@ public class BoatRecordTest extends AppTestCase {
      */
     @Before
     public void freshStatics() {
-        SYInputBarView.focusActionEnabled = true;
         SharePreferenceUtils.getIntance(RuntimeEnvironment.getApplication()).clearBoatRecordSearchConditions();
     }
 
