@@ -24,56 +24,34 @@ public class CbjyApi {
 
     // 好友通知
     public static void sendPOSTRequestJpAddcy(String fid, String userId, String userName, String mobile) {
-        FormBody body = new FormBody.Builder()
-                .add("fid", notNull(fid))
-                .add("userid", notNull(userId))
-                .add("username", notNull(userName))
-                .add("mobile", notNull(mobile))
-                .build();
-        send(ApiEndpoints.jpAddcyUrl, body);
+        send(ApiEndpoints.jpAddcyUrl, "fid", fid, "userid", userId, "username", userName, "mobile", mobile);
     }
 
     // 船源预约通知船东
     public static void sendPOSTRequestJpCy(String toUserId, String userId, String userName, String mobile, String szg, String cpdw) {
-        FormBody body = new FormBody.Builder()
-                .add("touserid", notNull(toUserId))
-                .add("userid", notNull(userId))
-                .add("username", notNull(userName))
-                .add("mobile", notNull(mobile))
-                .add("szg", notNull(szg))
-                .add("cpdw", notNull(cpdw))
-                .build();
-        send(ApiEndpoints.jpCyUrl, body);
+        send(ApiEndpoints.jpCyUrl, "touserid", toUserId, "userid", userId, "username", userName, "mobile", mobile,
+                "szg", szg, "cpdw", cpdw);
     }
 
     // 货源预约通知货主
     public static void sendPOSTRequestJpHy(String toUserId, String userId, String userName, String mobile, String fhg, String ddg) {
-        FormBody body = new FormBody.Builder()
-                .add("touserid", notNull(toUserId))
-                .add("userid", notNull(userId))
-                .add("username", notNull(userName))
-                .add("mobile", notNull(mobile))
-                .add("fhg", notNull(fhg))
-                .add("ddg", notNull(ddg))
-                .build();
-        send(ApiEndpoints.jpHyUrl, body);
+        send(ApiEndpoints.jpHyUrl, "touserid", toUserId, "userid", userId, "username", userName, "mobile", mobile,
+                "fhg", fhg, "ddg", ddg);
     }
 
     // 船舶交易、资源商贸预约通知发布者
     public static void sendPOSTRequestJpCbjy(String infoId, String userId, String userName, String mobile, String type, String title) {
-        FormBody body = new FormBody.Builder()
-                .add("infoid", notNull(infoId))
-                .add("userid", notNull(userId))
-                .add("username", notNull(userName))
-                .add("mobile", notNull(mobile))
-                .add("type", notNull(type))
-                .add("title", notNull(title))
-                .build();
-        send(ApiEndpoints.jpCbjyUrl, body);
+        send(ApiEndpoints.jpCbjyUrl, "infoid", infoId, "userid", userId, "username", userName, "mobile", mobile,
+                "type", type, "title", title);
     }
 
-    private static void send(String url, FormBody body) {
-        Request request = new Request.Builder().url(url).post(body).build();
+    // 参数成对给出：名称, 值
+    private static void send(String url, String... params) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            body.add(params[i], params[i + 1] == null ? "" : params[i + 1]);
+        }
+        Request request = new Request.Builder().url(url).post(body.build()).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -86,9 +64,5 @@ public class CbjyApi {
                 response.close();
             }
         });
-    }
-
-    private static String notNull(String value) {
-        return value == null ? "" : value;
     }
 }
