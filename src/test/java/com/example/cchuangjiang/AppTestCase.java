@@ -2,7 +2,10 @@ package com.example.cchuangjiang;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,9 +18,12 @@ import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYUserProtocolView;
 import com.example.cchuangjiang.a3thParty.security.AesUtil;
 import com.example.cchuangjiang.config.ApiEndpoints;
+import com.example.cchuangjiang.home.HomeActivity;
 import com.example.cchuangjiang.me.login.LoginActivity;
 import com.example.cchuangjiang.utils.DateUtils;
 import com.example.cchuangjiang.utils.SharePreferenceUtils;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -39,9 +47,11 @@ import okhttp3.Response;
 import server.BackendServer;
 
 /**
- * 测试基类：在本机回环地址上启动后台替代，并让 ApiEndpoints 指向它
+ * 测试基类：在本机回环地址上启动后台替代，并让 ApiEndpoints 指向它；页面像手机上一样真实绘制
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTestCase {
     private static boolean started = false;
 
@@ -66,6 +76,7 @@ public abstract class AppTestCase {
         SYInputBarView.focusActionEnabled = true;
         String today = "1#" + DateUtils.getDateStrFromFormate(new Date(), DateUtils.DEFAULT_DATE_TIME_FORMAT);
         SharePreferenceUtils.getIntance(RuntimeEnvironment.getApplication()).saveTipConditions(today);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
     /** 主线程消息循环走到条件成立（网络回调在主线程上交付） */
@@ -83,6 +94,62 @@ public abstract class AppTestCase {
 
     public static void idleFor(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** 点首页九宫格里名为 name 的菜单 */
+    public static void clickMenu(HomeActivity home, String name) {
+        View root = home.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ViewGroup grid = home.findViewById(R.id.home_container);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (texts(grid.getChildAt(i)).contains(name)) {
+                grid.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("首页没有菜单 " + name);
+    }
+
+    /** 像用户一样从首页九宫格打开名为 name 的菜单所开的页面 */
+    public static <T extends Activity> T openFromHome(String name, Class<T> type) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        clickMenu(home, name);
+        Intent next;
+        while ((next = shadowOf(home).getNextStartedActivity()) != null) {
+            if (type.getName().equals(next.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, next).setup().get();
+            }
+        }
+        throw new AssertionError("菜单 " + name + " 没有打开 " + type.getSimpleName());
+    }
+
+    /** 手指在 view 中间点一下 */
+    public static void tap(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f, y = xy[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 手指点一下 from 上的 viewId：恰好打开一个 opened 页面，返回打开它的 Intent */
+    public static Intent tapOpens(Activity from, int viewId, Class<?> opened) {
+        tap(from.findViewById(viewId));
+        Intent found = null;
+        int count = 0;
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (opened.getName().equals(i.getComponent().getClassName()) && count++ == 0) {
+                found = i;
+            }
+        }
+        if (count != 1) {
+            throw new AssertionError("点一下打开了 " + count + " 次 " + opened.getSimpleName());
+        }
+        return found;
     }
 
     /** 界面上可见的文字 */

@@ -29,8 +29,6 @@ import com.example.cchuangjiang.utils.SharePreferenceUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -39,8 +37,6 @@ import java.io.FileOutputStream;
 /**
  * 程序的启动：启动页 → 用户协议 → 首页及其四个标签。README 的启动命令即运行本类
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest extends AppTestCase {
 
     @Test

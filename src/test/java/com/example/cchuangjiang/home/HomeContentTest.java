@@ -462,19 +462,6 @@ public class HomeContentTest extends AppTestCase {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /** 点首页九宫格里名为 name 的菜单 */
-    private static void clickMenu(HomeActivity home, String name) {
-        layout(home);
-        ViewGroup grid = homeFragment(home).getView().findViewById(R.id.home_container);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (texts(grid.getChildAt(i)).contains(name)) {
-                grid.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("首页没有菜单 " + name);
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends View> T findFirst(ViewGroup group, Class<T> type) {
         for (int i = 0; i < group.getChildCount(); i++) {

@@ -329,10 +329,11 @@ public class SystemJobsTest extends AppTestCase {
         assertTrue(id > 0);
     }
 
-    // 调试：关于我们点版本号进环境切换；调试页显示存下的滚动数据
+    // 调试：关于我们显示版本号，点它进环境切换；调试页显示存下的滚动数据
     @Test
     public void debugScreensSaveEnvironmentAndShowData() throws Exception {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertEquals("9.93.0(60)-building(9930002)", ((TextView) about.findViewById(R.id.version)).getText().toString());
         about.findViewById(R.id.version).performClick();
         Intent next = shadowOf(about).getNextStartedActivity();
         assertEquals(SupRootActivity.class.getName(), next.getComponent().getClassName());

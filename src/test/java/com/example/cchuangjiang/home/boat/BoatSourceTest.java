@@ -120,7 +120,7 @@ public class BoatSourceTest extends AppTestCase {
         ship(owner, river, "内河", "1000");
         ship(owner, sea, "海运", "3000");
 
-        BoatListActivity list = openList(new Intent());
+        BoatListActivity list = openFromHome("船源", BoatListActivity.class);
         ListView listView = mainList(list);
         waitText(listView, sea);
         assertTrue(listText(listView).contains(river));
@@ -145,15 +145,13 @@ public class BoatSourceTest extends AppTestCase {
         ship(owner, mine, "内河", "2000");
         ship(owner, other, "内河", "2000");
 
-        final BoatListActivity list = openList(new Intent());
+        final BoatListActivity list = openFromHome("船源", BoatListActivity.class);
         final ListView listView = mainList(list);
         waitText(listView, other);
 
         // 点搜索框：打开船源筛选页
         SYEditText search = (SYEditText) list.findViewById(R.id.do_search_text);
-        search.requestFocus();
-        Intent toCriteria = started(list, BoatSearchCriteriaActivity.class);
-        assertNotNull(toCriteria);
+        Intent toCriteria = tapOpens(list, R.id.do_search_text, BoatSearchCriteriaActivity.class);
 
         BoatSearchCriteriaActivity criteria = Robolectric.buildActivity(BoatSearchCriteriaActivity.class, toCriteria).setup().get();
         // 空船港口由省市港口选择页选回

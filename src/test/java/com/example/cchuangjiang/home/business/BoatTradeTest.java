@@ -124,7 +124,7 @@ public class BoatTradeTest extends AppTestCase {
         String id = publish(login, name, "出售", "干货船");
         clearHistory();
 
-        BoatBusinessListActivity activity = Robolectric.buildActivity(BoatBusinessListActivity.class).setup().get();
+        BoatBusinessListActivity activity = openFromHome("船舶交易", BoatBusinessListActivity.class);
         ListView list = activity.findViewById(R.id.boatbusiness_list);
         waitList(list, name);
         int row = indexOf(list, name);
@@ -144,12 +144,10 @@ public class BoatTradeTest extends AppTestCase {
         publish(login, sale, "出售", "油船");
         clearHistory();
 
-        BoatBusinessListActivity activity = Robolectric.buildActivity(BoatBusinessListActivity.class).setup().get();
+        BoatBusinessListActivity activity = openFromHome("船舶交易", BoatBusinessListActivity.class);
         ListView list = activity.findViewById(R.id.boatbusiness_list);
         waitList(list, sale);
-        activity.findViewById(R.id.business_ship_type).requestFocus();
-        Intent toCriteria = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(BoatBusinessMoreSearchActivity.class.getName(), toCriteria.getComponent().getClassName());
+        Intent toCriteria = tapOpens(activity, R.id.business_ship_type, BoatBusinessMoreSearchActivity.class);
 
         BoatBusinessMoreSearchActivity criteria = Robolectric.buildActivity(BoatBusinessMoreSearchActivity.class, toCriteria).setup().get();
         set(criteria, R.id.businessTypeInputBar, "求租");

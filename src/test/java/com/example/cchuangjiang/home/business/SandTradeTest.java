@@ -88,7 +88,7 @@ public class SandTradeTest extends AppTestCase {
         String id = publish(login, title, "出售");
         clearHistory();
 
-        TradeListActivity activity = Robolectric.buildActivity(TradeListActivity.class, new Intent()).setup().get();
+        TradeListActivity activity = openFromHome("砂石交易", TradeListActivity.class);
         final ListView list = activity.findViewById(R.id.main_list);
         waitRefresh(new Callable<Boolean>() {
             @Override
@@ -113,7 +113,7 @@ public class SandTradeTest extends AppTestCase {
         publish(login, other, "求购");
         clearHistory();
 
-        final TradeListActivity activity = Robolectric.buildActivity(TradeListActivity.class, new Intent()).setup().get();
+        final TradeListActivity activity = openFromHome("砂石交易", TradeListActivity.class);
         final ListView list = activity.findViewById(R.id.main_list);
         waitRefresh(new Callable<Boolean>() {
             @Override
@@ -121,9 +121,7 @@ public class SandTradeTest extends AppTestCase {
                 return indexOf(list, other) >= 0;
             }
         });
-        activity.findViewById(R.id.trade_list_search_keyword).requestFocus();
-        Intent toCriteria = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(TradeSearchCriteriaActivity.class.getName(), toCriteria.getComponent().getClassName());
+        Intent toCriteria = tapOpens(activity, R.id.trade_list_search_keyword, TradeSearchCriteriaActivity.class);
 
         TradeSearchCriteriaActivity criteria = Robolectric.buildActivity(TradeSearchCriteriaActivity.class, toCriteria).setup().get();
         ((SYInputOneBarView) criteria.findViewById(R.id.keywordInputBar)).setTextValue(word);

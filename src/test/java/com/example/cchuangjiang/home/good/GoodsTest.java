@@ -138,7 +138,7 @@ public class GoodsTest extends AppTestCase {
         publish(owner, sea, "宁波港", "青岛港", "海运");
         publish(owner, river, "芜湖港", "上海港", "内河");
         signIn("ck");
-        GoodListActivity list = Robolectric.buildActivity(GoodListActivity.class).setup().get();
+        GoodListActivity list = openFromHome("货源", GoodListActivity.class);
         waitRows(listOf(list), river);
         assertTrue(rows(listOf(list)).contains(sea));
 
@@ -176,11 +176,10 @@ public class GoodsTest extends AppTestCase {
         publish(owner, here, "芜湖港", "上海港", "内河");
         publish(owner, other, "南通港", "上海港", "内河");
         signIn("ck");
-        GoodListActivity list = Robolectric.buildActivity(GoodListActivity.class).setup().get();
+        GoodListActivity list = openFromHome("货源", GoodListActivity.class);
         waitRows(listOf(list), other);
 
-        list.findViewById(R.id.do_search_text).requestFocus();
-        Intent toCriteria = started(list, GoodSearchCriteriaActivity.class);
+        Intent toCriteria = tapOpens(list, R.id.do_search_text, GoodSearchCriteriaActivity.class);
         GoodSearchCriteriaActivity criteria = Robolectric.buildActivity(GoodSearchCriteriaActivity.class, toCriteria).setup().get();
 
         // 发货地：省市选择页 → 手动输入港口

@@ -114,7 +114,7 @@ public class BoatRecordTest extends AppTestCase {
         final String ch = "浏览号" + System.nanoTime() % 1000000;
         String id = addBoat(token, ch, "1200", "散货船");
 
-        BoatRecordListActivity activity = Robolectric.buildActivity(BoatRecordListActivity.class).setup().get();
+        BoatRecordListActivity activity = openFromHome("船舶档案", BoatRecordListActivity.class);
         idleFor(100);
         final ListView list = activity.findViewById(R.id.main_list);
         waitFor(new Callable<Boolean>() {
@@ -149,12 +149,10 @@ public class BoatRecordTest extends AppTestCase {
         addBoat(token, prefix + "乙", "3000", "集装箱船");
         addBoat(token, prefix + "丙", "900", "集装箱船");
 
-        BoatRecordListActivity activity = Robolectric.buildActivity(BoatRecordListActivity.class).setup().get();
+        BoatRecordListActivity activity = openFromHome("船舶档案", BoatRecordListActivity.class);
         idleFor(100);
         SYEditText keyword = activity.findViewById(R.id.trade_list_search_keyword);
-        keyword.requestFocus();
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BoatRecordSearchCriteriaActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = tapOpens(activity, R.id.trade_list_search_keyword, BoatRecordSearchCriteriaActivity.class);
 
         BoatRecordSearchCriteriaActivity criteria = Robolectric.buildActivity(BoatRecordSearchCriteriaActivity.class, open).setup().get();
         // 吨位：标签上带各区间的档案数
