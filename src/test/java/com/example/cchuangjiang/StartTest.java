@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,9 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * 程序的启动：启动页 → 用户协议 → 首页及其四个标签。README 的启动命令即运行本类
@@ -62,7 +56,7 @@ public class StartTest extends AppTestCase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         idleFor(500);
         assertTrue(currentFragment(home) instanceof HomeFragment);
-        show(home, "home");
+        show(home.getWindow().getDecorView(), "home");
 
         Class<?>[] tabs = {HomeFragment.class, ChatHomeFragment.class, MatchCenterFragment.class, MeMenuFragment.class};
         for (int i = tabs.length - 1; i >= 0; i--) {
@@ -105,21 +99,5 @@ public class StartTest extends AppTestCase {
 
     private static Fragment currentFragment(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
-    }
-
-    /** 首页显示的文字写进 target/home.txt，并画成 target/home.png */
-    private static void show(HomeActivity home, String name) throws Exception {
-        View root = home.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getWidth(), root.getHeight());
-        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".txt"))) {
-            out.write(texts(root).getBytes("UTF-8"));
-        }
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }
