@@ -255,6 +255,15 @@ public class BoatTradeTest extends AppTestCase {
     }
 
     @Test
+    public void publishSaleEmptyFormTipNamesItsFirstField() throws Exception {
+        signIn("bts");
+        BoatBusinessPublishSaleActivity activity = Robolectric.buildActivity(BoatBusinessPublishSaleActivity.class).setup().get();
+        idleFor(600);
+        activity.findViewById(R.id.submit).performClick();
+        assertEquals("请输入主机功率", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void publishBuyOpensManage() throws Exception {
         LoginActivity login = signIn("btb");
         final String name = "求购" + System.nanoTime();
