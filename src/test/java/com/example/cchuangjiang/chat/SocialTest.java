@@ -223,6 +223,23 @@ public class SocialTest extends AppTestCase {
         assertTrue(friends(a, l));
     }
 
+    @Test
+    public void friendRowsShowBesideLetterBar() throws Exception {
+        Who l = who("socl", "李");
+        Who a = who("soca", "安");
+        befriend(a, l);
+
+        HomeActivity home = friendsTab();
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        idleFor(200);
+        ListView list = child(home, FriendListFragment.class).getView().findViewById(R.id.lv_firends);
+        waitRows(list, 1);
+        idleFor(200);
+        // 好友行画在字母索引条旁边：有高度，显示好友姓名
+        assertTrue("好友行没有画出", list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
+        assertEquals(l.name, ((TextView) list.getChildAt(0).findViewById(R.id.friend_name)).getText().toString());
+    }
+
     // ---------------------------------------------------------------- I3 查找并加好友
 
     @Test
