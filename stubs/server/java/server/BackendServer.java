@@ -118,7 +118,7 @@ public class BackendServer {
     static File dataDir() {
         String p = System.getProperty("cht.server.data");
         if (p != null) return new File(p);
-        for (String c : new String[]{"stubs/server/data", "../stubs/server/data", "data", "/work/main/stubs/server/data"}) {
+        for (String c : new String[]{"stubs/server/data", "../stubs/server/data", "data"}) {
             if (new File(c, "app.json").exists()) return new File(c);
         }
         return new File("stubs/server/data");
