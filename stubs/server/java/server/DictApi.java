@@ -44,6 +44,9 @@ class DictApi {
         api("/app/more.html", r -> page("更多内容", "<p>海事服务、企业名录、船舶交易等更多内容请在首页查看</p>"));
         api("/app/yhxy.html", r -> page("用户协议", "<p>使用船货通即表示您同意遵守本协议，发布的货源、船源信息须真实有效。</p>"));
         api("/app/hysm.html", DictApi::vipRights);
+        api("/app/anqian.html", r -> page("安全承诺书", "<p>本人承诺在船货通发布的信息真实有效，遵守水路运输的安全规定。</p>"));
+        api("/app/yszc.html", r -> page("隐私政策", "<p>船货通只收集提供服务所需的信息，不向他人出售您的个人信息。</p>"));
+        api("/app/tj.html", r -> page("加油", "<p>暂无信息</p>"));
         // 支付服务：会员都是余额为 0 的免费会员，余额开通不成功；下单只给订单号，付款由支付替身答未付，余额不变
         api(PAY + "kt_list", DictApi::balance);
         api(PAY + "kt_newlist", DictApi::balance);

@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,9 +39,12 @@ import com.example.cchuangjiang.basic.WelcomeActivity;
 import com.example.cchuangjiang.config.ApiEndpoints;
 import com.example.cchuangjiang.home.news.NewsHomeActivity;
 import com.example.cchuangjiang.home.news.NewsInfoActivity;
+import com.example.cchuangjiang.home.bannerbean.BannerItem;
 import com.example.cchuangjiang.home.good.GoodInfoActivity;
+import com.example.cchuangjiang.home.menu.HomeFragment;
 import com.example.cchuangjiang.me.login.LoginActivity;
 import com.example.cchuangjiang.me.meInfo.AboutUsActivity;
+import com.example.cchuangjiang.me.pay.PayOnlineActivity;
 import com.example.cchuangjiang.utils.SharePreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -352,7 +357,7 @@ public class HomeContentTest extends AppTestCase {
         assertTrue(share.isShowing());
     }
 
-    // B8 用户协议
+    // B8 用户协议；隐私政策、安全承诺书、会员服务协议与首页的 tj 页也都从后台替代载入
     @Test
     public void userAgreementOpensFromAboutUs() throws Exception {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
@@ -364,6 +369,44 @@ public class HomeContentTest extends AppTestCase {
         assertTrue(url, url.startsWith(ApiEndpoints.BASE + "/app/yhxy.html"));
         assertEquals("用户协议", headTitle(page));
         assertTrue(get(url).contains("用户协议"));
+
+        about.findViewById(R.id.about11).performClick();
+        opensPage(about, "yszc.html", "隐私政策", "隐私政策");
+        about.findViewById(R.id.about3).performClick();
+        opensPage(about, "anqian.html", "安全承诺书", "安全承诺书");
+        // 登录页与付款页协议文字里的链接
+        LoginActivity login = signIn("hx");
+        clickLink(login.findViewById(R.id.user_protocol), "《安全承诺书》");
+        opensPage(login, "anqian.html", "安全承诺书", "安全承诺书");
+        clickLink(login.findViewById(R.id.user_protocol), "《隐私政策》");
+        opensPage(login, "yszc.html", "隐私政策", "隐私政策");
+        PayOnlineActivity pay = Robolectric.buildActivity(PayOnlineActivity.class).setup().get();
+        clickLink(pay.findViewById(R.id.user_protocol), "《会员服务协议》");
+        opensPage(pay, "hysm.html", "会员服务协议", "会员权益");
+        // 九宫格里没有 tj 页的菜单，直接点它的菜单项
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((HomeFragment) homeFragment(home)).onMenuClick(new BannerItem(R.drawable.come_on_oil, "加油"));
+        opensPage(home, "tj.html", "加油", "加油");
+    }
+
+    /** 点协议文字里名为 name 的链接 */
+    private static void clickLink(View protocolView, String name) {
+        TextView text = protocolView.findViewById(R.id.sy_input_view_input_one);
+        int at = text.getText().toString().indexOf(name);
+        ((Spanned) text.getText()).getSpans(at, at + 1, ClickableSpan.class)[0].onClick(text);
+    }
+
+    /** from 打开的网页：地址是后台替代的 /app/page，标题为 title，内容里有 shows */
+    private static void opensPage(FragmentActivity from, String page, String title, String shows) throws Exception {
+        Intent web;
+        do {
+            web = shadowOf(from).getNextStartedActivity();
+        } while (!WebViewActivity.class.getName().equals(web.getComponent().getClassName()));
+        WebViewActivity view = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        String url = loadedUrl(view);
+        assertTrue(url, url.startsWith(ApiEndpoints.BASE + "/app/" + page));
+        assertEquals(title, headTitle(view));
+        assertTrue(get(url).contains(shows));
     }
 
     // B9 关于我们：版本、会员权益、权限说明

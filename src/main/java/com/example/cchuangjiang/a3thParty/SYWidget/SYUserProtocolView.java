@@ -24,6 +24,7 @@ import androidx.annotation.NonNull;
 
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.basic.WebViewActivity;
+import com.example.cchuangjiang.config.ApiEndpoints;
 
 public class SYUserProtocolView extends LinearLayout {
 
@@ -69,7 +70,7 @@ public class SYUserProtocolView extends LinearLayout {
                     case 0:
                         Intent intentWeb = new Intent();
                         intentWeb.setClass(parentActivity, WebViewActivity.class);
-                        intentWeb.putExtra("url",  "http://www.shipping-portal.example/app/anqian.html?timeStamp=" + time);
+                        intentWeb.putExtra("url",  ApiEndpoints.BASE + "/app/anqian.html?timeStamp=" + time);
                         intentWeb.putExtra("title", "安全承诺书");
                         parentActivity.startActivity(intentWeb);
                         break;
@@ -83,7 +84,7 @@ public class SYUserProtocolView extends LinearLayout {
                     case 3:
                         Intent intentWeb2 = new Intent();
                         intentWeb2.setClass(parentActivity, WebViewActivity.class);
-                        intentWeb2.putExtra("url",  "http://www.shipping-portal.example/app/yszc.html?timeStamp=" + time);
+                        intentWeb2.putExtra("url",  ApiEndpoints.BASE + "/app/yszc.html?timeStamp=" + time);
                         intentWeb2.putExtra("title", "隐私政策");
                         parentActivity.startActivity(intentWeb2);
                         break;

@@ -24,6 +24,7 @@ import androidx.annotation.NonNull;
 
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.basic.WebViewActivity;
+import com.example.cchuangjiang.config.ApiEndpoints;
 
 public class SYVIPProtocolView extends LinearLayout {
 
@@ -69,7 +70,7 @@ public class SYVIPProtocolView extends LinearLayout {
                     case 0:
                         Intent intentWeb = new Intent();
                         intentWeb.setClass(parentActivity, WebViewActivity.class);
-                        intentWeb.putExtra("url",  "http://www.shipping-portal.example/app/hysm.html?timeStamp=" + time);
+                        intentWeb.putExtra("url",  ApiEndpoints.BASE + "/app/hysm.html?timeStamp=" + time);
                         intentWeb.putExtra("title", "会员服务协议");
                         parentActivity.startActivity(intentWeb);
                         break;

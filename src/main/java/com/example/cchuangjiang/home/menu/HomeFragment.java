@@ -400,7 +400,7 @@ public class HomeFragment extends AppBaseFragment {
                 }
                 break;
             case R.drawable.come_on_oil: {
-                intent.putExtra("url", "http://www.shipping.example/app/tj.html");
+                intent.putExtra("url", ApiEndpoints.BASE + "/app/tj.html");
                 intent.putExtra("title", homeEntity.name);
                 intent.setClass(getActivity(), WebViewActivity.class);
                 startActivity(intent);

@@ -92,7 +92,7 @@ public class AboutUsActivity extends AppBaseFragmentActivity {
                 case R.id.about11: {
                     intent = new Intent();
                     intent.setClass(AboutUsActivity.this, WebViewActivity.class);
-                    intent.putExtra("url", "http://www.portal.example/app/yszc.html");
+                    intent.putExtra("url", ApiEndpoints.BASE + "/app/yszc.html");
                     intent.putExtra("title", "隐私政策");
                     AboutUsActivity.this.startActivity(intent);
                     return;
@@ -108,7 +108,7 @@ public class AboutUsActivity extends AppBaseFragmentActivity {
                     long timeStamp = System.currentTimeMillis();
                     intent = new Intent();
                     intent.setClass(AboutUsActivity.this, WebViewActivity.class);
-                    intent.putExtra("url", "http://www.portal.example/app/anqian.html?timeStamp="+timeStamp);
+                    intent.putExtra("url", ApiEndpoints.BASE + "/app/anqian.html?timeStamp="+timeStamp);
                     intent.putExtra("title", "安全承诺书");
                     AboutUsActivity.this.startActivity(intent);
                     return;
