@@ -268,7 +268,7 @@ class InfoApi {
         boolean open = r.s("ismatch").equals("1") || r.s("ismatch").equalsIgnoreCase("true");
         // 发布页的运输类型为"内河""海运"，列表按"海运船源"筛选
         return s -> (kclb.isEmpty() || !s.getString("kclb").isEmpty() && kclb.startsWith(s.getString("kclb")))
-                && (bp.isEmpty() && szg.isEmpty() || !bp.isEmpty() && in(bp, s.getString("Privince")) || !szg.isEmpty() && in(szg, s.getString("szg"), s.getString("city")))
+                && (bp.isEmpty() && szg.isEmpty() || !bp.isEmpty() && in(bp, s.getString("Privince"), s.getString("city")) || !szg.isEmpty() && in(szg, s.getString("szg"), s.getString("city")))
                 && in(city, s.getString("city"), s.getString("szg"))
                 && tons(s.getString("cpdw"), r.s("cpdw1"), r.s("cpdw2"), "") && !(open && traded(s));
     }

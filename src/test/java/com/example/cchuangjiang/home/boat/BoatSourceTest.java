@@ -183,6 +183,23 @@ public class BoatSourceTest extends AppTestCase {
         assertTrue(listText((ListView) reopened.findViewById(R.id.good_search_main_list)).contains(mine));
     }
 
+    /** 筛选页把城市"芜湖"作为 bprovince 发出：选芜湖与 3000-5000 吨，列出芜湖港的 5000 吨船 */
+    @Test
+    public void searchByCityListsItsBoats() throws Exception {
+        User owner = signIn("cy").user;
+        final String to = port();
+        post(ApiEndpoints.addShipSourceUrl, "token", owner.userToken(), "szg", "芜湖港", "mdg", to, "Privince", "安徽省",
+                "city", "芜湖市", "cpdw", "5000", "kclb", "内河", "zhrq1", today(0), "zhrq2", today(3));
+        BoatListActivity list = openList(new Intent());
+        Intent toCriteria = tapOpens(list, R.id.do_search_text, BoatSearchCriteriaActivity.class);
+        BoatSearchCriteriaActivity criteria = Robolectric.buildActivity(BoatSearchCriteriaActivity.class, toCriteria).setup().get();
+        ((SYInputOneBarView) criteria.findViewById(R.id.fromInputBar)).setTextValue("芜湖");
+        ((SYInputOneBarView) criteria.findViewById(R.id.turnInputBar)).setTextValue("3000-5000");
+        criteria.findViewById(R.id.submit).performClick();
+        shadowOf(list).receiveResult(toCriteria, Activity.RESULT_OK, shadowOf(criteria).getResultIntent());
+        waitText(mainList(list), to);
+    }
+
     // ---------------------------------------------------------------- D3
 
     @Test
