@@ -233,7 +233,7 @@ class AccountApi {
         if (u == null) return msg("E_USER_NOT_EXIST", "用户不存在");
         String id = String.valueOf(uid);
         int friends = db.friends.where(f -> f.getString("uid").equals(id) || f.getString("fid").equals(id)).size();
-        JSONObject info = o("id", uid, "userid", uid, "name", u.get("name"), "uname", u.get("uname"), "mobile", u.get("mobile"),
+        JSONObject info = o("id", uid, "userid", uid, "name", u.get("name"), "uname", u.get("uname"), "mobile", mobile(r, uid, "会员到期"),
                 "email", u.get("email"), "lx", u.get("lx"), "flag", u.get("flag"), "enddate", u.get("enddate"),
                 "certstatus", u.get("certstatus"), "certtime", u.get("certtime"), "gs", u.get("gs"), "sf", u.get("sf"), "city", u.get("city"),
                 "Qymc", u.get("qymc"), "sortid", u.get("hy"), "zycp", u.get("zycp"), "phone", u.get("phone"),

@@ -25,6 +25,8 @@ class InfoApi {
     /** 免费会员每天可发布的条数 */
     static final int FREE_PUBLISH = 10;
     static final String NO_MONEY = "置顶需支付10元，您的账户余额为0元，请先充值";
+    /** 免费会员看他人信息时收到的手机号（分享时 app 把它删去） */
+    static final String HIDDEN = "会员到期,请升级..，";
 
     static void register() {
         api("goodsListUrl", r -> list(r, db.goods, goodsFilter(r), g -> goodsItem(r, g)));
@@ -245,9 +247,10 @@ class InfoApi {
 
     static JSONObject owner(Req r, JSONObject x) {
         JSONObject u = user(x.get("userid"));
-        Object id = x.get("userid");
+        Object id = x.get("userid"), mobile = mobile(r, id, HIDDEN);
+        // 船主的 flag 为 "3" 时 app 弹出开通会员
         return o("id", Integer.parseInt(x.getString("userid")), "userid", id, "name", u.get("name"), "uname", u.get("uname"),
-                "mobile", u.get("mobile"), "flag", u.get("flag"), "img", r.avatar(id), "hppj", evalCount(id, "良好"),
+                "mobile", mobile, "flag", HIDDEN.equals(mobile) ? "3" : u.get("flag"), "img", r.avatar(id), "hppj", evalCount(id, "良好"),
                 "ybpj", evalCount(id, "一般"), "cppj", evalCount(id, "较差"));
     }
 
@@ -334,7 +337,7 @@ class InfoApi {
                 "szd", g.get("sfqx"), "CFPrivince", g.get("CFPrivince"), "CFCity", g.get("CFCity"), "DDPrivince", g.get("DDPrivince"),
                 "DDcity", g.get("DDcity"), "pubtime", g.get("time"), "finishtime", g.get("zhrq2"), "time", g.get("time"),
                 "zhrq1", g.get("zhrq1"), "zhrq2", g.get("zhrq2"), "lb", g.get("lb"), "ckyj", g.get("ckyj"), "bzlb", g.get("bzlb"),
-                "bz", g.get("bz"), "userid", g.get("userid"), "name", u.get("name"), "mobile", u.get("mobile"), "publisher", u.get("name"),
+                "bz", g.get("bz"), "userid", g.get("userid"), "name", u.get("name"), "mobile", mobile(r, g.get("userid"), HIDDEN), "publisher", u.get("name"),
                 "issmrz", u.get("certstatus"), "top1", g.getBooleanValue("top1"), "tradeok", tradeText(g), "hits", g.get("hits"),
                 "sl", String.valueOf(sl), "count", sl);
     }
@@ -345,7 +348,7 @@ class InfoApi {
         return o("id", s.get("id"), "szg", s.get("szg"), "mdg", s.get("mdg"), "cpdw", s.get("cpdw"), "cplx", s.get("cplx"),
                 "kclb", s.get("kclb"), "bzlb", s.get("bzlb"), "bz", s.get("bz"), "zhrq1", s.get("zhrq1"), "zhrq2", s.get("zhrq2"),
                 "time", s.get("time"), "Privince", s.get("Privince"), "city", s.get("city"), "boatid", s.get("boatid"),
-                "userid", s.get("userid"), "name", u.get("name"), "mobile", u.get("mobile"), "publisher", u.get("name"),
+                "userid", s.get("userid"), "name", u.get("name"), "mobile", mobile(r, s.get("userid"), HIDDEN), "publisher", u.get("name"),
                 "issmrz", u.get("certstatus"), "lx", u.get("lx"), "qq", u.get("qq"), "gsmc", u.get("qymc"), "hits", s.get("hits"),
                 "top1", s.getBooleanValue("top1"), "iStop", s.getBooleanValue("top1"), "topDate", "", "tradeok", tradeText(s),
                 "yxq", "", "sh", "", "tj", "", "ts", "", "ip", "", "lb", "", "szgimg", "", "mdgimg", "", "sl", String.valueOf(sl), "count", sl);
@@ -401,7 +404,7 @@ class InfoApi {
         JSONObject d = o("id", b.get("id"), "ch", b.get("ch"), "gsweb", b.get("mmsi"), "cc", b.get("cc"), "dw", b.get("dw"), "ck", b.get("ck"),
                 "cs", b.get("cs"), "gsfax", b.get("gsfax"), "hc", b.get("hc"), "cx", b.get("cx"), "sf", b.get("sf"), "city", b.get("city"),
                 "bz", b.get("bz"), "CB_Photo", r.url(b.getString("cb_photo")), "userid", b.get("userid"), "czxm", u.get("name"),
-                "sjhm", u.get("mobile"), "regtime", b.get("time"));
+                "sjhm", mobile(r, b.get("userid"), HIDDEN), "regtime", b.get("time"));
         Object uid = b.get("userid");
         return o("message", "ok", "result", o("cbdaxx", o("message", "ok", "result", d), "czxx", o("message", "ok", "result", owner(r, b)),
                 "pjxx", o("message", "ok", "result", o("lhsl", evalCount(uid, "良好"), "jcsl", evalCount(uid, "较差")))));
@@ -443,9 +446,9 @@ class InfoApi {
                 "seagauge", b.get("seagauge"), "berth", b.get("berth"), "shipadd", "", "hatch", b.get("hatch"), "title", b.get("showname"),
                 "state", "", "host", b.get("host"), "period", String.valueOf(period(b.getString("yxq"))), "yxq", b.get("yxq"),
                 "jgsm", b.get("jgsm"), "rmb", "", "content", b.get("bz"), "bz", b.get("bz"), "linkman", u.get("name"), "company", u.get("qymc"),
-                "address", u.get("address"), "mail", u.get("email"), "phone", u.get("mobile"), "qq", u.get("qq"), "web", u.get("www"),
+                "address", u.get("address"), "mail", u.get("email"), "phone", mobile(r, b.get("userid"), HIDDEN), "qq", u.get("qq"), "web", u.get("www"),
                 "dateandtime", b.get("time"), "gsid", b.get("userid"), "userid", b.get("userid"), "hits", b.get("hits"), "flag", u.get("flag"),
-                "qorder", "", "lx", u.get("lx"), "ts", "", "mobile", u.get("mobile"), "tjym", "", "ISCheck", "1", "CKCC", "", "RYLX", "",
+                "qorder", "", "lx", u.get("lx"), "ts", "", "mobile", mobile(r, b.get("userid"), HIDDEN), "tjym", "", "ISCheck", "1", "CKCC", "", "RYLX", "",
                 "isJiaoYi", traded(b) ? "1" : "0", "pingJiaTiaoShu", db.evals.where(e -> e.getString("lb").equals("3") && e.getString("lbid").equals(b.getString("id"))).size(),
                 "city1", "", "city2", "", "ST_DePth", b.get("seagauge"), "ST_Fullz", "", "ST_TOP", b.getBooleanValue("top1") ? "1" : "0",
                 "ST_TopTime", "", "publisher", u.get("name"), "sl", String.valueOf(sl), "count", sl);

@@ -408,7 +408,9 @@ public class SocialTest extends AppTestCase {
         });
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains(b.name));
-        assertTrue(shown, shown.contains(b.mobile));
+        assertTrue(shown, shown.contains("会员到期") && !shown.contains(b.mobile)); // 免费会员看不到他人电话，点它弹出开通会员
+        detail.findViewById(R.id.head_uphone).performClick();
+        assertTrue(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("开通高级会员"));
         assertTrue(shown, shown.contains("好友数量：\n1"));
         assertTrue(shown, shown.contains("会员级别：\n免费会员"));
         assertTrue(shown, shown.contains("货源信息：1 条"));

@@ -178,14 +178,14 @@ public class OtherUserDetailActivity extends AppBaseFragmentActivity {
 
             final String mobile = info.getMobile();
             binding.userInfoHead.headUphone.setText(mobile);
-            if(mobile.contains("会员到期")){
+            if("会员到期".contains(mobile)){
                 findViewById(R.id.head_call_icon).setVisibility(View.GONE);
                 binding.userInfoHead.headUphone.setTextColor(getResources().getColor(android.R.color.holo_red_dark));
             }
             binding.userInfoHead.headUphone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                   if(mobile.contains("会员到期")){
+                   if("会员到期".contains(mobile)){
                        openChargeDialog(OtherUserDetailActivity.this);
                    }else{
                        callDialog(info.getMobile());

@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import server.BackendServer;
+
 /** 船源：列表与筛选、条件历史、拨号、详情（按次付费）、联系、预约、发布、重新发布、管理、匹配货源、热门地图 */
 public class BoatSourceTest extends AppTestCase {
 
@@ -208,7 +210,7 @@ public class BoatSourceTest extends AppTestCase {
         String mobile = owner.mobilePhone();
         String mine = port();
         ship(owner, mine, "内河", "1500");
-        signIn("hz");
+        BackendServer.paid(signIn("hz").user.mobilePhone()); // 付费会员才取得船主电话
 
         BoatListActivity list = openList(new Intent());
         ListView listView = mainList(list);
@@ -308,7 +310,6 @@ public class BoatSourceTest extends AppTestCase {
     @Test
     public void contactOwnerFromDetail() throws Exception {
         User owner = signIn("cy").user;
-        String mobile = owner.mobilePhone();
         String mine = port();
         ship(owner, mine, "内河", "1200");
         signIn("hz");
@@ -321,8 +322,9 @@ public class BoatSourceTest extends AppTestCase {
                 return ShadowToast.showedToast("船队添加成功");
             }
         });
+        // 免费会员：船主 flag 为 "3"，点电话弹出开通会员
         info.findViewById(R.id.head_uphone).performClick();
-        assertEquals("呼叫提示/" + mobile, alertText(latestAlert()));
+        assertEquals("温馨提示/会员到期，请到会员中心充值开通高级会员", alertText(latestAlert()));
     }
 
     // ---------------------------------------------------------------- D6
@@ -466,6 +468,7 @@ public class BoatSourceTest extends AppTestCase {
         });
         assertTrue(texts(info.findViewById(R.id.cityLabelBar)).contains("安徽省-芜湖市"));
         assertTrue(texts(info.findViewById(R.id.lineTypeLabelBar)).contains("海运"));
+        assertTrue(texts(info.findViewById(R.id.head_uphone)).contains(owner.mobilePhone()));
     }
 
     @Test

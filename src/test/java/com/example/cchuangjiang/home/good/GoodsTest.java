@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import server.BackendServer;
+
 /**
  * 货源：列表与筛选、检索条件与历史、列表拨号、详情（超额付费）、详情联系、预约
  */
@@ -225,14 +227,14 @@ public class GoodsTest extends AppTestCase {
         assertTrue(texts(history.getAdapter().getView(0, null, history)).contains("芜湖"));
     }
 
-    // C3 列表行拨号：取货主电话，弹出呼叫对话框
+    // C3 列表行拨号：付费会员取得货主电话，弹出呼叫对话框
     @Test
     public void callOwnerFromRow() throws Exception {
         LoginActivity owner = signIn("hz");
         String phone = owner.user.mobilePhone();
         String title = unique("拨号货");
         publish(owner, title, "镇江港", "上海港", "内河");
-        signIn("ck");
+        BackendServer.paid(signIn("ck").user.mobilePhone());
         GoodListActivity list = Robolectric.buildActivity(GoodListActivity.class).setup().get();
         waitRows(listOf(list), title);
         ListView lv = listOf(list);
@@ -268,7 +270,7 @@ public class GoodsTest extends AppTestCase {
         });
         String shown = texts(info.findViewById(R.id.scroll));
         assertTrue(shown, shown.contains("南京港") && shown.contains("武汉港") && shown.contains("3000") && shown.contains("急走"));
-        assertTrue(shown, shown.contains(phone));
+        assertTrue(shown, shown.contains("会员到期") && !shown.contains(phone)); // 免费会员看不到他人电话
 
         row = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter().getView(at, null, lv);
         assertEquals(View.VISIBLE, row.findViewById(R.id.haveReaded).getVisibility());
@@ -297,7 +299,7 @@ public class GoodsTest extends AppTestCase {
         started(info, PayOnlineActivity.class);
     }
 
-    // C5 详情页联系货主：电话，其他货源
+    // C5 详情页联系货主：发布者看到自己的电话，免费会员点电话弹出开通会员；其他货源
     @Test
     public void contactFromDetail() throws Exception {
         LoginActivity owner = signIn("hz");
@@ -305,6 +307,13 @@ public class GoodsTest extends AppTestCase {
         String first = unique("其他货"), second = unique("联系货");
         publish(owner, first, "安庆港", "上海港", "内河");
         String id = publish(owner, second, "安庆港", "上海港", "内河");
+        final GoodInfoActivity mine = Robolectric.buildActivity(GoodInfoActivity.class, new Intent().putExtra("hwid", id)).setup().get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(mine.findViewById(R.id.head_uphone)).contains(phone);
+            }
+        });
         signIn("ck");
         final GoodInfoActivity info = Robolectric.buildActivity(GoodInfoActivity.class,
                 new Intent().putExtra("hwid", id)).setup().get();
@@ -315,7 +324,7 @@ public class GoodsTest extends AppTestCase {
             }
         });
         info.findViewById(R.id.head_uphone).performClick();
-        latestAlert(phone);
+        latestAlert("开通高级会员");
 
         info.findViewById(R.id.detail).performClick();
         Intent toList = started(info, GoodListActivity.class);
