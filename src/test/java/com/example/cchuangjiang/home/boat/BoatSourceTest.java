@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import server.BackendServer;
+
 /** 船源：列表与筛选、条件历史、拨号、详情（按次付费）、联系、预约、发布、重新发布、管理、匹配货源、热门地图 */
 public class BoatSourceTest extends AppTestCase {
 
@@ -183,6 +185,23 @@ public class BoatSourceTest extends AppTestCase {
         assertTrue(listText((ListView) reopened.findViewById(R.id.good_search_main_list)).contains(mine));
     }
 
+    /** 筛选页把城市"芜湖"作为 bprovince 发出：选芜湖与 3000-5000 吨，列出芜湖港的 5000 吨船 */
+    @Test
+    public void searchByCityListsItsBoats() throws Exception {
+        User owner = signIn("cy").user;
+        final String to = port();
+        post(ApiEndpoints.addShipSourceUrl, "token", owner.userToken(), "szg", "芜湖港", "mdg", to, "Privince", "安徽省",
+                "city", "芜湖市", "cpdw", "5000", "kclb", "内河", "zhrq1", today(0), "zhrq2", today(3));
+        BoatListActivity list = openList(new Intent());
+        Intent toCriteria = tapOpens(list, R.id.do_search_text, BoatSearchCriteriaActivity.class);
+        BoatSearchCriteriaActivity criteria = Robolectric.buildActivity(BoatSearchCriteriaActivity.class, toCriteria).setup().get();
+        ((SYInputOneBarView) criteria.findViewById(R.id.fromInputBar)).setTextValue("芜湖");
+        ((SYInputOneBarView) criteria.findViewById(R.id.turnInputBar)).setTextValue("3000-5000");
+        criteria.findViewById(R.id.submit).performClick();
+        shadowOf(list).receiveResult(toCriteria, Activity.RESULT_OK, shadowOf(criteria).getResultIntent());
+        waitText(mainList(list), to);
+    }
+
     // ---------------------------------------------------------------- D3
 
     @Test
@@ -191,7 +210,7 @@ public class BoatSourceTest extends AppTestCase {
         String mobile = owner.mobilePhone();
         String mine = port();
         ship(owner, mine, "内河", "1500");
-        signIn("hz");
+        BackendServer.paid(signIn("hz").user.mobilePhone()); // 付费会员才取得船主电话
 
         BoatListActivity list = openList(new Intent());
         ListView listView = mainList(list);
@@ -291,7 +310,6 @@ public class BoatSourceTest extends AppTestCase {
     @Test
     public void contactOwnerFromDetail() throws Exception {
         User owner = signIn("cy").user;
-        String mobile = owner.mobilePhone();
         String mine = port();
         ship(owner, mine, "内河", "1200");
         signIn("hz");
@@ -304,8 +322,9 @@ public class BoatSourceTest extends AppTestCase {
                 return ShadowToast.showedToast("船队添加成功");
             }
         });
+        // 免费会员：船主 flag 为 "3"，点电话弹出开通会员
         info.findViewById(R.id.head_uphone).performClick();
-        assertEquals("呼叫提示/" + mobile, alertText(latestAlert()));
+        assertEquals("温馨提示/会员到期，请到会员中心充值开通高级会员", alertText(latestAlert()));
     }
 
     // ---------------------------------------------------------------- D6
@@ -449,6 +468,7 @@ public class BoatSourceTest extends AppTestCase {
         });
         assertTrue(texts(info.findViewById(R.id.cityLabelBar)).contains("安徽省-芜湖市"));
         assertTrue(texts(info.findViewById(R.id.lineTypeLabelBar)).contains("海运"));
+        assertTrue(texts(info.findViewById(R.id.head_uphone)).contains(owner.mobilePhone()));
     }
 
     @Test
