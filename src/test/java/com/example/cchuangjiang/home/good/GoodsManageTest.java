@@ -133,6 +133,9 @@ public class GoodsManageTest extends AppTestCase {
         fillForm(publish, "南京港");
         publish.findViewById(R.id.submit).performClick();
         assertEquals("请输入货物名称", ShadowToast.getTextOfLatestToast());
+        // 提示里的项名就是该输入条上显示的标题
+        assertEquals("请输入" + texts(publish.findViewById(R.id.nameInputBar).findViewById(R.id.sy_input_view_title)).trim(),
+                ShadowToast.getTextOfLatestToast());
         assertTrue(((Button) publish.findViewById(R.id.submit)).isEnabled());
     }
 
