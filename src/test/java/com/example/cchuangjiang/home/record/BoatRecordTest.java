@@ -198,13 +198,13 @@ public class BoatRecordTest extends AppTestCase {
         assertEquals("500-1000→集装箱船→" + prefix + "丙", keyword.getText().toString());
 
         final ListView list = activity.findViewById(R.id.main_list);
+        final String only = "[" + prefix + "丙]";
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return !names(list).isEmpty();
+                return names(list).toString().equals(only); // 筛选前的整页列表换成筛选结果
             }
         });
-        assertEquals("[" + prefix + "丙]", names(list).toString());
     }
 
     @Test
