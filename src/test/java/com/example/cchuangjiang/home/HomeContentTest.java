@@ -498,13 +498,6 @@ public class HomeContentTest extends AppTestCase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void layout(FragmentActivity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends View> T findFirst(ViewGroup group, Class<T> type) {
         for (int i = 0; i < group.getChildCount(); i++) {
