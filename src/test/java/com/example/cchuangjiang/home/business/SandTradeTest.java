@@ -12,10 +12,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.AppTestCase;
@@ -23,6 +26,7 @@ import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputOneBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYLabelBarView;
 import com.example.cchuangjiang.config.ApiEndpoints;
+import com.example.cchuangjiang.home.HomeActivity;
 import com.example.cchuangjiang.home.trade.TradeInfoActivity;
 import com.example.cchuangjiang.home.trade.TradeListActivity;
 import com.example.cchuangjiang.home.trade.TradeManageActivity;
@@ -320,5 +324,43 @@ public class SandTradeTest extends AppTestCase {
             }
         });
         assertEquals("W001", post(ApiEndpoints.myBusinessListUrl, "token", login.user.userToken()).getString("message"));
+    }
+
+    /** 滚到底时 view 整个落在窗口里 */
+    private static boolean wholeAfterScroll(View view) {
+        View scroll = view;
+        while (!(scroll instanceof ScrollView)) {
+            scroll = (View) scroll.getParent();
+        }
+        ((ScrollView) scroll).setSmoothScrollingEnabled(false);
+        ((ScrollView) scroll).fullScroll(View.FOCUS_DOWN);
+        Rect seen = new Rect();
+        return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && view.getHeight() > 0;
+    }
+
+    // 行多过一屏：我的 › 我的砂石交易，滚到底看到最后一行；我的页面滚到底看到最后一项
+    @Test
+    public void manageListScrollsToItsLastRow() throws Exception {
+        LoginActivity login = signIn("sms");
+        for (int i = 1; i <= 8; i++) {
+            publish(login, "砂石" + i, "出售");
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.setCurrentTab(3);
+        idleFor(300);
+        assertTrue(wholeAfterScroll(home.findViewById(R.id.username)));
+        final TradeManageActivity manage = Robolectric.buildActivity(TradeManageActivity.class,
+                tapOpens(home, R.id.lan5, TradeManageActivity.class)).setup().get();
+        final LinearLayout list = manage.findViewById(R.id.main_list);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getChildCount() == 8;
+            }
+        });
+        View last = list.getChildAt(7);
+        assertTrue(texts(last), texts(last).contains("砂石1"));
+        assertTrue(wholeAfterScroll(last));
+        assertTrue(wholeAfterScroll(manage.findViewById(R.id.new_home_trade)));
     }
 }
