@@ -473,11 +473,6 @@ public class BackendServer {
         return u == null ? new JSONObject() : u;
     }
 
-    /** 付费会员：等级不是免费会员且未到期 */
-    static boolean paid(JSONObject u) {
-        return !u.getString("flag").contains("免") && !expired(u.getString("enddate"));
-    }
-
     /** 只供测试调用：把手机号为 mobile 的会员开通为一年的付费会员（app 里的支付都答未付） */
     public static synchronized void paid(String mobile) {
         for (JSONObject u : db.users.where(u -> u.getString("mobile").equals(mobile))) {
@@ -486,10 +481,11 @@ public class BackendServer {
         }
     }
 
-    /** 他人的手机号：本人与付费会员可见，免费会员与游客只见 hidden（app 见此弹出开通会员） */
+    /** 他人的手机号：本人与付费会员（等级不是免费会员且未到期）可见，免费会员与游客只见 hidden（app 见此弹出开通会员） */
     static Object mobile(Req r, Object uid, String hidden) {
         JSONObject me = r.user();
-        return me != null && (paid(me) || me.getString("id").equals(String.valueOf(uid))) ? user(uid).get("mobile") : hidden;
+        boolean paid = me != null && !me.getString("flag").contains("免") && !expired(me.getString("enddate"));
+        return paid || me != null && me.getString("id").equals(String.valueOf(uid)) ? user(uid).get("mobile") : hidden;
     }
 
     /** 对某用户的评价数：良好/一般/较差 */

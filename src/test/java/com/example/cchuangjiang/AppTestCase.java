@@ -101,17 +101,8 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** 把页面排成 1080x1920，列表与九宫格才有子项 */
-    public static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     /** 点首页九宫格里名为 name 的菜单 */
     public static void clickMenu(HomeActivity home, String name) {
-        layout(home);
         ViewGroup grid = home.findViewById(R.id.home_container);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (texts(grid.getChildAt(i)).contains(name)) {

@@ -125,7 +125,6 @@ public class HomeContentTest extends AppTestCase {
         AdvertManager.getInstance().appAds = ads;
         EventBus.getDefault().post("adertManager_update");
         idleFor(100);
-        layout(home);
         assertTrue(texts(root).contains("长江航运博览会"));
 
         ViewPager pager = findFirst((ViewGroup) root.findViewById(R.id.sib_simple_usage), ViewPager.class);
@@ -527,7 +526,6 @@ public class HomeContentTest extends AppTestCase {
     private static String listText(NewsHomeActivity news, int index) {
         Fragment f = newsPage(news, index);
         if (f.getView() == null) return "";
-        layout(news);
         ListView list = f.getView().findViewById(R.id.main_list);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
