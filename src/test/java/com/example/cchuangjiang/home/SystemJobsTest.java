@@ -347,7 +347,7 @@ public class SystemJobsTest extends AppTestCase {
         db.insert("tiaos", null, v);
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
         debug.findViewById(R.id.zhucnqk1).performClick();
-        assertTrue(((TextView) debug.findViewById(R.id.zhucnqk3)).getText().toString().contains("滚动3次"));
+        assertEquals("\r\n滚动3次", ((TextView) debug.findViewById(R.id.zhucnqk3)).getText().toString());
     }
 
     /** 登录后登录页启动的首页等，先取走 */

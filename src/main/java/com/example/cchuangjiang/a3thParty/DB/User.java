@@ -39,6 +39,7 @@ public class User {
             count = cursor.getLong(0);
 
         }
+        cursor.close();
 
         return(count);
 
@@ -178,6 +179,7 @@ public class User {
 
             tongxunlu.add(tou);
         }
+        cursor.close();
 
         return(true);
 
@@ -194,11 +196,12 @@ public class User {
 
         while (cursor.moveToNext()) {
 
-            BiaoShi = BiaoShi + "\r\n";
+            BiaoShi = (null == BiaoShi ? "" : BiaoShi) + "\r\n";
 
             BiaoShi = BiaoShi + cursor.getString(cursor.getColumnIndex("shuj"));
 
         }
+        cursor.close();
 
         return BiaoShi;
     }
@@ -210,8 +213,12 @@ public class User {
 
             Cursor cursor = database.rawQuery("select * from huiyuanzhanghaosjkxin where id > ?", new String[]{String.valueOf(currentId)});
 
-            while (cursor.moveToNext()){
-                return cursor.getString(cursor.getColumnIndex(key));
+            try {
+                while (cursor.moveToNext()){
+                    return cursor.getString(cursor.getColumnIndex(key));
+                }
+            } finally {
+                cursor.close();
             }
 
             return "";
