@@ -96,7 +96,7 @@ public class SearchPortNameAdapter extends BaseAdapter implements Filterable {
                     final SearchPortNameActivity.SearchPortNameResult item = items.get(i);
                     if (item != null) {
                         if (item.toString() != null) {
-                            if (item.toString().contains(prefixString)) {
+                            if (item.toString().toLowerCase().contains(prefixString)) {
                                 newItems.add(item);
                             }
                         }

@@ -95,7 +95,7 @@ public class SelectGoodsNameAdapter extends BaseAdapter implements Filterable {
                 for (int i = 0; i < count; i++) {
                     final SelectGoodsNameActivity.GoodsSuggestion item = items.get(i);
                     if (item != null && item.toString() != null
-                            && item.toString().contains(prefixString)) {
+                            && item.toString().toLowerCase().contains(prefixString)) {
                         newItems.add(item);
                     }
                 }
