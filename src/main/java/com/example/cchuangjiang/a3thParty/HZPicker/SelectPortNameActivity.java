@@ -89,9 +89,9 @@ public class SelectPortNameActivity extends AppBaseFragmentActivity implements V
         findViewById(R.id.search_del).setOnClickListener(this);
         binding.etSearchbox.setHint(hint);
         binding.etSearchbox.setText(currentvalue);//传递过来的已选值,打开时默认显示
-        if (channel.equals("c")) {
+        if ("c".equals(channel)) {
             ((TextView) findViewById(R.id.label_name)).setText("选择城市");
-        } else if (channel.equals("h")) {
+        } else if ("h".equals(channel)) {
             ((TextView) findViewById(R.id.label_name)).setText("选择城市");
         }
         findViewById(R.id.history_record_del).setOnClickListener(this);
