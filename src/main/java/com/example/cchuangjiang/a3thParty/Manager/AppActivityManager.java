@@ -21,6 +21,12 @@ public class AppActivityManager {
 	 * @param activity
 	 */
 	public static void addActivity(Activity activity){
+		for(int i= activities.size()-1;i>=0;i--){
+			Activity a = activities.get(i);
+			if(a!=null && a.isFinishing()){
+				activities.remove(i);
+			}
+		}
 		activities.add(activity);
 	}
 	
@@ -74,7 +80,7 @@ public class AppActivityManager {
 	public static HomeActivity getHomeActivity() {
 		for(int i= activities.size()-1;i>=0;i--){
 			Activity a = activities.get(i);
-			if(a!=null && a.getClass()== HomeActivity.class){
+			if(a!=null && !a.isFinishing() && a.getClass()== HomeActivity.class){
 				return (HomeActivity)a;
 			}
 		}
@@ -83,7 +89,7 @@ public class AppActivityManager {
 	public static Boolean isHaveHomeActivity(){
 		for(int i= activities.size()-1;i>=0;i--){
 			Activity a = activities.get(i);
-			if(a!=null && a.getClass()== HomeActivity.class){
+			if(a!=null && !a.isFinishing() && a.getClass()== HomeActivity.class){
 				return true;
 			}
 		}
