@@ -95,12 +95,12 @@ public class PushInnerActivity extends FragmentActivity {
 
                                     intent.setClass(PushInnerActivity.this, activity);
 
-                                    if (activity == HomeActivity.class && intent != null) {
+                                    if (activity == HomeActivity.class && intent != null && AppActivityManager.getHomeActivity() != null) {
                                         Integer tabIndex = intent.getIntExtra("HomeTabIndex", 0);
                                         AppActivityManager.getHomeActivity().setCurrentTab(tabIndex);
                                         PushInnerActivity.this.finish();
                                     } else {
-                                        if (activity == CChatActivity.class || activity == OtherUserDetailActivity.class) {
+                                        if ((activity == CChatActivity.class || activity == OtherUserDetailActivity.class) && AppActivityManager.getHomeActivity() != null) {
                                             AppActivityManager.getHomeActivity().setCurrentTab(1);
                                         }
                                         startActivity(intent);
