@@ -154,7 +154,7 @@ public class PushManager {
                     }
                 }
 
-                if (pushJumpActivity(jumpUrl) != null) {
+                if (pushJumpActivity(jumpUrl) != null && isAppHost(Uri.parse(jumpUrl).getHost())) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("text", ""));
                     Intent intent = new Intent();
                     intent.setClass(context, PushInnerActivity.class);
@@ -313,13 +313,13 @@ public class PushManager {
                     intent.putExtra("infoid", id);
                 } else if (path != null && path.endsWith("sm_cont.aspx")) {
                     intent.putExtra("trade_id", id);
-                } else if (path != null && path.endsWith("fw_cont.aspx")) {
+                } else if (path != null && path.endsWith("fw_cont.aspx") && isIntId(id)) {
                     intent.putExtra("newsid", Integer.parseInt(id));
                     intent.putExtra("qiehuan", 1);
-                } else if (path != null && path.endsWith("zx_cont.aspx")) {
+                } else if (path != null && path.endsWith("zx_cont.aspx") && isIntId(id)) {
                     intent.putExtra("newsid", Integer.parseInt(id));
                     intent.putExtra("qiehuan", 2);
-                } else if (path != null && path.endsWith("fl_cont.aspx")) {
+                } else if (path != null && path.endsWith("fl_cont.aspx") && isIntId(id)) {
                     intent.putExtra("newsid", Integer.parseInt(id));
                     intent.putExtra("qiehuan", 3);
                 } else if (path != null && path.endsWith("lt_cont.aspx")) {
@@ -356,6 +356,15 @@ public class PushManager {
             }
         }
         return intent;
+    }
+
+    private static boolean isIntId(String id) {
+        try {
+            Integer.parseInt(id);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private static boolean isAppHost(String host) {
