@@ -62,12 +62,7 @@ public class BoatSelectAdapter extends BaseListAdapter {
         }
 
         if (position == currentSelectedIndex) {
-            if (holder.checkBox.isChecked()) {
-                currentSelectedIndex = -1;
-                holder.checkBox.setChecked(false);
-            } else {
-                holder.checkBox.setChecked(true);
-            }
+            holder.checkBox.setChecked(true);
         } else {
             holder.checkBox.setChecked(false);
         }

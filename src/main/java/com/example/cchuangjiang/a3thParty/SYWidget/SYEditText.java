@@ -780,7 +780,8 @@ public class SYEditText extends EditText implements WheelDoubleDialogFragment.Do
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ((BoatSelectAdapter) listView.getAdapter()).setCurrentSelectedIndex(position);
+                BoatSelectAdapter adapter = (BoatSelectAdapter) listView.getAdapter();
+                adapter.setCurrentSelectedIndex(adapter.getCurrentSelectedIndex() == position ? -1 : position);
                 ((BoatSelectAdapter) listView.getAdapter()).notifyDataSetChanged();
             }
         });
