@@ -144,7 +144,8 @@ public class SYCityHorizListPicker extends LinearLayout {
                         for (CityItem subItem : item.children) {
                             subItem.selected = true;
                         }
-                        cityAdapter.notifyDataChanged();
+                        if(cityAdapter != null)
+                            cityAdapter.notifyDataChanged();
                         provinceAdapter.notifyDataChanged();
                     }
                     return false;
