@@ -328,8 +328,9 @@ public class SYEditText extends EditText implements WheelDoubleDialogFragment.Do
     public void setMtableData(List mTableData) {
         if (inputType != null && inputType.startsWith(DROP_LIST_PICKER_TYPE)) {
             this.menuItems = mTableData;
-            if (mTableData == null && popupMenu != null) {
-                popupMenu.dismiss();
+            if (mTableData == null) {
+                if (popupMenu != null)
+                    popupMenu.dismiss();
                 return;
             }
 
@@ -380,7 +381,7 @@ public class SYEditText extends EditText implements WheelDoubleDialogFragment.Do
             this.clearFocus();
 
             Intent intent = new Intent();
-            intent.setClass(activity, SelectGoodsNameActivity.class);
+            intent.setClass(getContext(), SelectGoodsNameActivity.class);
             intent.putExtra("currentvalue", this.getText().toString());
             intent.putExtra("hint", "请输入或者选择货物名称");
             intent.putExtra("barId", barId);
@@ -394,7 +395,7 @@ public class SYEditText extends EditText implements WheelDoubleDialogFragment.Do
             this.clearFocus();
 
             Intent intent = new Intent();
-            intent.setClass(activity, SearchPortNameActivity.class);
+            intent.setClass(getContext(), SearchPortNameActivity.class);
             intent.putExtra("currentvalue", this.getText().toString());
             intent.putExtra("barId", barId);
 
@@ -411,7 +412,7 @@ public class SYEditText extends EditText implements WheelDoubleDialogFragment.Do
             this.clearFocus();
 
             Intent intent = new Intent();
-            intent.setClass(activity, SelectProvCityActivity.class);
+            intent.setClass(getContext(), SelectProvCityActivity.class);
             intent.putExtra("currentvalue", this.getText().toString());
             intent.putExtra("barId", barId);
 
@@ -437,7 +438,7 @@ public class SYEditText extends EditText implements WheelDoubleDialogFragment.Do
             this.clearFocus();
 
             Intent intent = new Intent();
-            intent.setClass(activity, SelectPortNameActivity.class);
+            intent.setClass(getContext(), SelectPortNameActivity.class);
             intent.putExtra("currentvalue", this.getText().toString());
             intent.putExtra("hint", "请输入或选择港口城市");
 
