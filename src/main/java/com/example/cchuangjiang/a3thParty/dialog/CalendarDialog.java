@@ -42,7 +42,7 @@ public class CalendarDialog extends DialogFragment implements OnDateSelectedList
             if (selectedDate != null) {
                 dateView.setText(selectedDate);
             } else {
-                dateView.setText(dateFormat.format(CalendarDay.today().getDate()));
+                dateView.setText(dateFormat.format(initDate.getDate()));
             }
         }
         this.dismiss();
