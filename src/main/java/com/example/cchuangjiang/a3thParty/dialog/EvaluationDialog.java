@@ -157,6 +157,14 @@ public class EvaluationDialog extends DialogFragment implements RadioGroup.OnChe
             evaluationInput.setText(this.evaluationText);
         }
 
+        if ("良好".equals(grade)) {
+            gradeGroup.check(R.id.pingjiadji1);
+        } else if ("一般".equals(grade)) {
+            gradeGroup.check(R.id.pingjiadji2);
+        } else if ("较差".equals(grade)) {
+            gradeGroup.check(R.id.pingjiadji3);
+        }
+
         if (infos == null) {
             commitInfoLayout.setVisibility(View.GONE);
         } else {
