@@ -140,7 +140,9 @@ public class WheelSingleDialog extends Dialog implements View.OnClickListener {
                 this.valueView = tv;
                 this.tag = tag;
                 this.currentItem = currentItem;
-                setupWheel();
+                if (wheelView != null) {
+                    setupWheel();
+                }
             }
         }
     }
