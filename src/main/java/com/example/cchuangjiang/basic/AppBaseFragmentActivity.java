@@ -85,11 +85,17 @@ public class AppBaseFragmentActivity extends FragmentActivity {
         if (progressBinding != null) {
             ViewGroup vp = (ViewGroup) activity.getWindow().getDecorView();
             vp.removeView(progressBinding.topMsgParent);
+            if (progressBinding.topMsgParent.getParent() == null) {
+                progressBinding = null;
+            }
         }
     }
 
     public static void showProgress(Activity activity, int progress) {
-        if (progressBinding == null) {
+        if (progressBinding == null || progressBinding.topMsgParent.getContext() != activity) {
+            if (progressBinding != null && progressBinding.topMsgParent.getParent() != null) {
+                ((ViewGroup) progressBinding.topMsgParent.getParent()).removeView(progressBinding.topMsgParent);
+            }
             progressBinding = ViewBottomProgressBinding.inflate(activity.getLayoutInflater());
         }
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -841,6 +847,7 @@ public class AppBaseFragmentActivity extends FragmentActivity {
             @Override
             public void onResponse(String response, int id) {
                 if (response != null) {
+                    try {
                     JSONObject json = JSON.parseObject(response);
                     if ("ok".equalsIgnoreCase(json.getString("message"))) {
                         Toast.makeText(getApplicationContext(), "添加成功",
@@ -855,6 +862,11 @@ public class AppBaseFragmentActivity extends FragmentActivity {
                     } else {
                         Toast.makeText(getApplicationContext(), "添加失败",
                                 Toast.LENGTH_SHORT).show();
+                    }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(AppBaseFragmentActivity.this, "添加失败(数据解析异常)", Toast.LENGTH_SHORT)
+                                .show();
                     }
                 } else {
 
