@@ -222,6 +222,8 @@ public class FriendCircleFragment extends AppBaseFragment implements AdapterView
                                     @Override
                                     public void run() {
                                         adapter.updateListView(friendList);
+                                        if (searchEdit.getText().toString().trim().length() > 0)
+                                            searchFriends();
                                     }
                                 });
                                 pageNo++;

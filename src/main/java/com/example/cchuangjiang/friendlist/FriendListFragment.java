@@ -186,12 +186,12 @@ public class FriendListFragment extends AppBaseFragment implements
                             friends.clear();
                             friends.addAll(list_specification);
                             sortFriends(friends);
-                            String key = keyEdit.getText().toString().replace(" ", "").replace("\r", "").replace("\n", "");
-                            filterFriends(key);
+                            final String key = keyEdit.getText().toString().replace(" ", "").replace("\r", "").replace("\n", "");
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     adapter.updateListView(friends);
+                                    filterFriends(key);
                                 }
                             });
                         }else if(json.getString("message").equalsIgnoreCase("W001")){

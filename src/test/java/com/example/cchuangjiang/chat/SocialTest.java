@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cjj.MaterialRefreshLayout;
 import com.example.cchuangjiang.AppTestCase;
 import com.example.cchuangjiang.R;
 import com.example.cchuangjiang.a3thParty.DB.User;
@@ -208,6 +209,17 @@ public class SocialTest extends AppTestCase {
         // 按姓名查找
         ((SYEditText) root.findViewById(R.id.key_edit)).setTextValue(z.name);
         root.findViewById(R.id.searchBtn).performClick();
+        assertEquals(1, rows(list));
+        // 回到本页时重新载入，查找结果仍在
+        fl.onResume();
+        idleFor(100);
+        final MaterialRefreshLayout refresh = root.findViewById(R.id.refresh_layout);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !refresh.isRefreshing();
+            }
+        });
         assertEquals(1, rows(list));
 
         // 点击打开资料
