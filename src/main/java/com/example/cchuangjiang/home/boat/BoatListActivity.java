@@ -341,7 +341,7 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        if (boatList != null && boatList.size() >= id) {
+        if (boatList != null && id >= 0 && boatList.size() > id) {
             startActivityWithBoatInfo(boatList.get((int) id).getId());
         }
 
