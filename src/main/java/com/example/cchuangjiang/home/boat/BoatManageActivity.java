@@ -119,7 +119,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
                                final String mobile = entity.getMobile();
 
 
-                               if (Integer.parseInt(entity.getSl()) ==-1){
+                               if (entity.getSl().length()>0&&Integer.parseInt(entity.getSl()) ==-1){
                                    ((TextView) view.findViewById(R.id.match_boatgoods)).setText("匹配货源(已过期)");
                                    view.findViewById(R.id.match_boatgoods).setBackgroundResource(R.drawable.shape_c_lightblue_4_radius);
                                    view.findViewById(R.id.match_boatgoods).setOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
                                        }
                                    });
                                }else
-                               if (Integer.parseInt(entity.getSl()) ==0||Integer.parseInt(entity.getSl()) ==-2){
+                               if (entity.getSl().length()==0||Integer.parseInt(entity.getSl()) ==0||Integer.parseInt(entity.getSl()) ==-2){
                                    ((TextView) view.findViewById(R.id.match_boatgoods)).setText("匹配货源(无匹配)");
                                    view.findViewById(R.id.match_boatgoods).setBackgroundResource(R.drawable.shape_c_lightblue_4_radius);
                                    view.findViewById(R.id.match_boatgoods).setOnClickListener(new View.OnClickListener() {
@@ -157,7 +157,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
                                if(entity.getIStop() == true){
                                    topButton.setText("已置顶");
                                    topButton.setEnabled(false);
-                               }else if (Integer.parseInt(entity.getSl()) ==-1){
+                               }else if (entity.getSl().length()>0&&Integer.parseInt(entity.getSl()) ==-1){
                                    topButton.setText("置顶（已过期）");
                                    topButton.setEnabled(false);
                                }
@@ -296,7 +296,10 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
 
         @Override
         public void onError(Call call, Exception e, int i) {
-
+            pageNo--;
+            loadMoreLayout.setEnabled(true);
+            loadMoreText.setText("加载更多");
+            Toast.makeText(BoatManageActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
         }
 
     });
@@ -338,7 +341,7 @@ public class BoatManageActivity extends AppBaseFragmentActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        Toast.makeText(BoatManageActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
                     }
                 });
     }
