@@ -298,6 +298,9 @@ public class BoatPubishActivity extends AppBaseFragmentActivity{
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                submitButton.setEnabled(true);
+                submitButton.setText("提交");
+                Toast.makeText(BoatPubishActivity.this,"请求失败请重试",Toast.LENGTH_SHORT).show();
             }
         });
     }
