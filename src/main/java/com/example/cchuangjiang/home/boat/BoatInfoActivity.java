@@ -565,7 +565,7 @@ public class BoatInfoActivity extends AppBaseFragmentActivity implements OrderDi
         headView.setOnRightClickListener(new HeadView.OnRightClickListener() {
             @Override
             public void onRightClickListener(View v) {
-                if (shareDialog != null && !shareDialog.isShowing()) {
+                if (shareDialog != null && !shareDialog.isShowing() && shipSourceDetail != null && shipOwnerInfo != null) {
                     String title = shipSourceDetail.getCpdw() + "吨空" + shipSourceDetail.getSzg() + "，寻" + shipSourceDetail.getMdg() + "方向都可以货源；手机：" + shipOwnerInfo.getMobile();
                     shareDialog.setShareParam(BoatInfoActivity.this, "船源信息", title);
                     shareDialog.show();

@@ -556,6 +556,9 @@ public class BoatBusinessInfoActivity extends AppBaseFragmentActivity implements
         headView.setOnRightClickListener(new HeadView.OnRightClickListener() {
             @Override
             public void onRightClickListener(View v) {
+                if (tradeType == null || basicEntity == null) {
+                    return;
+                }
                 String sharestr = "";
                 if (tradeType.equals("求购") || tradeType.equals("求租")) {
                     sharestr = tradeType + loadBar.getTextValue().toString() + "吨船，建造时间" + madeYearBar.getTextValue().toString() + "年；手机：" + basicEntity.getMobile();
