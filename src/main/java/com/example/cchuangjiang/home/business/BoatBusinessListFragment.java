@@ -178,7 +178,7 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
 	}
 	
     // loads the listings published by the user passed in the activity's intent
-    private void requestUserBoatBusiness(boolean showlaoding) {
+    private void requestUserBoatBusiness(final boolean showlaoding) {
     	Map<String, String> params = new HashMap<String, String>();
     	params.put("userid", userId);
 		params.put("pageno", String.valueOf(pageNo));
@@ -188,6 +188,9 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
 		HttpUtils.POSTContext( getActivity(), params, ApiEndpoints.USER_BOAT_BUSINESS_LIST, showlaoding, new HttpCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
+				if(!showlaoding && pageNo > 1){
+					pageNo--;
+				}
 				loadMoreButton.setEnabled(true);
 				loadMoreButton.setText("加载更多");
                 refreshLayout.finishRefresh();
@@ -316,6 +319,7 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
 	}
 
     public void onRefresh(){
+		pageNo=1;
 		if(userId!=null && userId.length() > 0){
 			requestUserBoatBusiness(true);
 		}else{
@@ -351,7 +355,7 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
         }
     }
 
-    public void requestBoatBusinessFromServlet( boolean showlaoding){
+    public void requestBoatBusinessFromServlet( final boolean showlaoding){
 
         Map<String, String> params = new HashMap<String, String>();
         if(!showingAll && StringUtils.isNotEmpty(searchCriteria)){
@@ -392,6 +396,9 @@ public class BoatBusinessListFragment extends AppBaseFragment implements Adapter
         HttpUtils.POSTContext( getActivity(), params, ApiEndpoints.BOAT_BUSINESS_LIST, showlaoding, new HttpCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if(!showlaoding && pageNo > 1){
+                    pageNo--;
+                }
                 loadMoreButton.setEnabled(true);
                 loadMoreButton.setText("加载更多");
                 refreshLayout.finishRefresh();
