@@ -531,7 +531,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        if ((goodsList != null) && (goodsList.size() >= id)) {
+        if ((goodsList != null) && (id >= 0) && (goodsList.size() > id)) {
             GoodsBean goodsBean = goodsList.get((int) id);
             String goodId = goodsBean.getId();
             startActivityWithGoodInfo(goodId);
