@@ -67,6 +67,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                pageNo--;
                 loadMoreLayout.setEnabled(true);
                 loadMoreText.setText("加载更多");
 
@@ -124,9 +125,10 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
                                    list.getCFCity();
                                    final String mdqx_s = list.getMdqx();
                                    final String mobilePhone = user.mobilePhone();
+                                   final int sl = list.getSl().length() > 0 ? Integer.parseInt(list.getSl()) : 0;
 
 
-                                   if (Integer.parseInt(list.getSl()) == -1) {
+                                   if (sl == -1) {
                                        ((TextView) view.findViewById(R.id.match_boatgoods)).setText("匹配船源(已过期)");
                                        view.findViewById(R.id.match_boatgoods).setBackgroundResource(R.drawable.shape_c_lightblue_4_radius);
                                        view.findViewById(R.id.match_boatgoods).setOnClickListener(new View.OnClickListener() {
@@ -136,7 +138,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
                                        });
 
                                    } else {
-                                       if (Integer.parseInt(list.getSl()) != 0 && Integer.parseInt(list.getSl()) != -2) {
+                                       if (sl != 0 && sl != -2) {
                                            view.findViewById(R.id.match_boatgoods).setOnClickListener(new View.OnClickListener() {
                                                @Override
                                                public void onClick(View v) {
@@ -200,7 +202,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
                                        button.setText("已置顶");
                                        button.setEnabled(false);
                                    } else {
-                                       if (Integer.parseInt(list.getSl()) == -1) {
+                                       if (sl == -1) {
                                            button.setText("置顶(已过期)");
                                            button.setEnabled(false);
                                        }
@@ -260,6 +262,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
                                loadMoreLayout.setEnabled(true);
                                loadMoreText.setText("加载更多");
                            }else{
+                               if (pageNo > 1) pageNo--;
 
                                if(hasData >0){
                                    loadMoreLayout.setEnabled(true);
@@ -273,6 +276,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
                            }
                        } else if(json.getString("message").equals("W001"))
                        {
+                           if (pageNo > 1) pageNo--;
                            if(hasData >0){
                                loadMoreLayout.setEnabled(true);
                                loadMoreText.setText("加载更多");
@@ -284,6 +288,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
                            }
                        }
                        else{
+                           if (pageNo > 1) pageNo--;
 
                            if(hasData >0){
                                loadMoreLayout.setEnabled(true);
@@ -298,6 +303,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
 
                     }catch(Exception error) {
                         error.printStackTrace();
+                        if (pageNo > 1) pageNo--;
                         if(hasData >0){
                             loadMoreLayout.setEnabled(true);
                             loadMoreText.setText("加载更多");
@@ -309,6 +315,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
                     }
 
                 }else{
+                    if (pageNo > 1) pageNo--;
 
                     if(hasData >0){
                         loadMoreLayout.setEnabled(true);
@@ -336,7 +343,7 @@ public class GoodManageActivity extends AppBaseFragmentActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(GoodManageActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
 
             @Override
