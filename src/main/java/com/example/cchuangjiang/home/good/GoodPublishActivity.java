@@ -215,7 +215,9 @@ public class GoodPublishActivity extends AppBaseFragmentActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                submitButton.setEnabled(true);
+                submitButton.setText("提交");
+                Toast.makeText(GoodPublishActivity.this, "当天货源发布条数获取失败", Toast.LENGTH_LONG).show();
             }
         });
     }
