@@ -65,7 +65,7 @@ public class BoatRecordManageActivity extends AppBaseFragmentActivity {
                                 for (BoatWordBean boat : list) {
                                     final View itemView = inflater.inflate(R.layout.boatrecord_managelistcell, null);
                                     ((TextView) itemView.findViewById(R.id.boat_record_name)).setText(boat.getName());
-                                    ((TextView) itemView.findViewById(R.id.register_time)).setText(boat.getRegtime().substring(0,boat.getRegtime().indexOf(" ")));
+                                    ((TextView) itemView.findViewById(R.id.register_time)).setText(boat.getRegtime().indexOf(" ")<0?boat.getRegtime():boat.getRegtime().substring(0,boat.getRegtime().indexOf(" ")));
                                     ((TextView) itemView.findViewById(R.id.boat_record_fc)).setText(boat.getGsfax());
                                     ((TextView) itemView.findViewById(R.id.boat_record_length)).setText(boat.getLength() + "米");
                                     ((TextView) itemView.findViewById(R.id.boat_record_width)).setText(boat.getWidth() + "米");

@@ -75,13 +75,13 @@ public class GoodsBean implements Parcelable {
 
     public String getPubtime() {
         if(pubtime!=null&&pubtime.length()>0){
-            return pubtime.substring(0,pubtime.indexOf(" "));
+            return pubtime.indexOf(" ")<0?pubtime:pubtime.substring(0,pubtime.indexOf(" "));
         }
         if(time!=null&&time.length()>0){
-            return time.substring(0,time.indexOf(" "));
+            return time.indexOf(" ")<0?time:time.substring(0,time.indexOf(" "));
         }
         if(zhrq1!=null&&zhrq1.length()>0){
-            return zhrq1.substring(0,zhrq1.indexOf(" "));
+            return zhrq1.indexOf(" ")<0?zhrq1:zhrq1.substring(0,zhrq1.indexOf(" "));
         }
         return pubtime;
     }
