@@ -123,6 +123,34 @@ public class MatchCenterTest extends AppTestCase {
         click(home, home.findViewById(R.id.lan5), TradeManageActivity.class);
     }
 
+    // 刷新时已删除的货源连同它的标题一起消失，其余的留下
+    @Test
+    public void refreshDropsDeletedGoods() throws Exception {
+        User user = signIn("mcd").user;
+        String hwid = post(ApiEndpoints.addGoodsUrl, "token", user.userToken(), "title", "煤炭", "hwzl", "3000吨",
+                "sfqx", "武汉港", "CFCity", "武汉", "mdqx", "上海港").getString("id");
+        post(ApiEndpoints.addShipSourceUrl, "token", user.userToken(), "szg", "武汉港", "city", "武汉", "cpdw", "5000吨", "mdg", "上海港");
+        final HomeActivity home = matchTab();
+        final ViewGroup goods = home.findViewById(R.id.goodssource_list);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return goods.getChildCount() > 0;
+            }
+        });
+        post(ApiEndpoints.deleteGoodsUrl, "token", user.userToken(), "hwid", hwid);
+        ((MatchCenterFragment) currentFragment(home)).autoRefresh();
+        idleFor(100);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return goods.getChildCount() == 0;
+            }
+        });
+        assertEquals(View.GONE, home.findViewById(R.id.mygoods_label).getVisibility());
+        assertTrue(((ViewGroup) home.findViewById(R.id.boatsource_list)).getChildCount() > 0);
+    }
+
     @Test
     public void nothingPublishedShowsTipThatLeadsToMe() throws Exception {
         signIn("kb");

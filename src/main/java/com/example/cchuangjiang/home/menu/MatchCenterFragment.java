@@ -496,9 +496,10 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
                              final List<MatchCenterBoatBean> boatSours,
                              final List<MatchCenterBusinessBean> businessSours,
                              final List<MatchCenterTradeBean> tradSours) {
+        goodsSourceList.removeAllViews();
+        goodsLabel.setVisibility(View.GONE);
         if (goodSours != null && goodSours.size() > 0) {
             goodsLabel.setVisibility(View.VISIBLE);
-            goodsSourceList.removeAllViews();
             int i = 0;
             for (final MatchCenterGoodBean item : goodSours) {
 
@@ -521,9 +522,10 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
             }
         }
 
+        boatsSourceList.removeAllViews();
+        boatsLabel.setVisibility(View.GONE);
         if (boatSours != null && boatSours.size() > 0) {
             boatsLabel.setVisibility(View.VISIBLE);
-            boatsSourceList.removeAllViews();
             int i = 0;
             for (final MatchCenterBoatBean item : boatSours) {
 
@@ -546,9 +548,10 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
             }
         }
 
+        businessList.removeAllViews();
+        businessLabel.setVisibility(View.GONE);
         if (businessSours != null && businessSours.size() > 0) {
             businessLabel.setVisibility(View.VISIBLE);
-            businessList.removeAllViews();
             int i = 0;
             for (final MatchCenterBusinessBean item : businessSours) {
 
@@ -571,9 +574,10 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
             }
         }
 
+        tradeList.removeAllViews();
+        tradeLabel.setVisibility(View.GONE);
         if (tradSours != null && tradSours.size() > 0) {
             tradeLabel.setVisibility(View.VISIBLE);
-            tradeList.removeAllViews();
             int i = 0;
             for (final MatchCenterTradeBean item : tradSours) {
 
@@ -678,24 +682,32 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
                                         goodBeans = JSON.parseArray(myhyObject
                                                 .getJSONArray("list")
                                                 .toJSONString(), MatchCenterGoodBean.class);
+                                    else
+                                        goodBeans = null;
 
                                     JSONObject mcyObject = jsonObject.getJSONObject("mycy");
                                     if (mcyObject.getString("message").equals("ok"))
                                         boatBeans = JSON.parseArray(mcyObject
                                                 .getJSONArray("list")
                                                 .toJSONString(), MatchCenterBoatBean.class);
+                                    else
+                                        boatBeans = null;
 
                                     JSONObject businessObject = jsonObject.getJSONObject("mycbjy");
                                     if (businessObject.getString("message").equals("ok"))
                                         businessBeans = JSON.parseArray(businessObject
                                                 .getJSONArray("list")
                                                 .toJSONString(), MatchCenterBusinessBean.class);
+                                    else
+                                        businessBeans = null;
 
                                     JSONObject tradeObject = jsonObject.getJSONObject("ds");
                                     if (tradeObject.getString("message").equals("ok"))
                                         tradeBeans = JSON.parseArray(tradeObject
                                                 .getJSONArray("list")
                                                 .toJSONString(), MatchCenterTradeBean.class);
+                                    else
+                                        tradeBeans = null;
 
                                     if (myhyObject.getString("message").equals("W001") &&
                                             mcyObject.getString("message").equals("W001") &&
@@ -706,6 +718,7 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
                                                     @Override
                                                     public void run() {
                                                         emptyInfoView.setVisibility(View.VISIBLE);
+                                                        showMatches(null, null, null, null);
                                                     }
                                                 });
                                     } else {
@@ -726,6 +739,7 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
                                                 public void run() {
                                                     emptyInfoView
                                                             .setVisibility(View.VISIBLE);
+                                                    showMatches(null, null, null, null);
                                                 }
                                             });
                                 } else {
