@@ -160,8 +160,8 @@ public class NewsListFragment extends AppBaseFragment implements AdapterView.OnI
         this.loadMoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                //刷新数据
-                refreshLayout.autoRefresh();
+                //加载更多数据
+                NewsListFragment.this.onRefreshLoadMore();
             }
         });
 
@@ -209,7 +209,7 @@ public class NewsListFragment extends AppBaseFragment implements AdapterView.OnI
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (null != newsList && newsList.size() >= id) {
+        if (null != newsList && id >= 0 && id < newsList.size()) {
             NewsEntity obj = newsList.get( (int)id);
             Intent intent = new Intent();
             intent.setClass(getActivity(), NewsInfoActivity.class);
