@@ -265,9 +265,9 @@ public class RankActivity extends AppBaseFragmentActivity implements TagFlowLayo
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        if("h".equals(channel)){
+        if("h".equals(channel) && position < goods.size()){
             startActivityWithGoodInfo(goods.get(position).getId());
-        }else if("c".equals(channel)){
+        }else if("c".equals(channel) && position < boats.size()){
             startActivityWithBoatInfo(boats.get(position).getId());
         }
     }
