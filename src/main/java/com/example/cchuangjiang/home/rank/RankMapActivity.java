@@ -368,9 +368,9 @@ public class RankMapActivity extends AppBaseFragmentActivity implements AdapterV
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if ("goods".equals(type)) {
+        if ("goods".equals(type) && position < goods.size()) {
             startActivityWithGoodInfo(goods.get(position).getId());
-        } else if ("boats".equals(type)) {
+        } else if ("boats".equals(type) && position < boats.size()) {
             startActivityWithBoatInfo(boats.get(position).getId());
         }
     }
