@@ -116,7 +116,7 @@ public class BoatRecordInfoActivity extends AppBaseFragmentActivity {
                 break;
                 case R.id.detail:
                 case R.id.history_boat_list: {
-                    if (boatRecordDetail != null) {
+                    if (boatRecordDetail != null && boatOwner != null) {
                         intent.putExtra("otheruserid", boatOwner.getUserid());
                         intent.putExtra("otherusername", boatOwner.getName());
                         intent.setClass(BoatRecordInfoActivity.this, BoatListActivity.class);
