@@ -494,6 +494,7 @@ public class BoatBusinessManageActivity extends AppBaseFragmentActivity
 			@Override
 			public void onError(Call call, Exception e, int id)
 			{
+				Toast.makeText(BoatBusinessManageActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
 			}
 		});
 	}

@@ -153,6 +153,7 @@ public class BoatRecordManageActivity extends AppBaseFragmentActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                pageNo--;
                 loadMoreLayout.setEnabled(true);
                 loadMoreText.setText("加载更多");
             }
@@ -191,7 +192,7 @@ public class BoatRecordManageActivity extends AppBaseFragmentActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(BoatRecordManageActivity.this,"请求失败请重试",Toast.LENGTH_LONG).show();
             }
         });
     }

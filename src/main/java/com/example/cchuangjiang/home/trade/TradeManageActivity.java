@@ -85,7 +85,7 @@ public class TradeManageActivity extends AppBaseFragmentActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(TradeManageActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
                     }
 
                 });
