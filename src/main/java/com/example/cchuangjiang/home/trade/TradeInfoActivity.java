@@ -103,7 +103,7 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                     }
                     break;
                 case R.id.goods:
-                    if (detailInfo != null) {
+                    if (detailInfo != null && basicInfo != null) {
                         intent.setClass(TradeInfoActivity.this, CommitActivity.class);
                         intent.putExtra("lb", 4);//评价类型
                         intent.putExtra("userid", basicInfo.getUid());
@@ -119,7 +119,7 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                     }
                     break;
                 case R.id.bads:
-                    if (detailInfo != null) {
+                    if (detailInfo != null && basicInfo != null) {
                         intent.setClass(TradeInfoActivity.this, CommitActivity.class);
                         intent.putExtra("lb", 4);//评价类型
                         intent.putExtra("userid", basicInfo.getUid());
@@ -169,6 +169,7 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                     priceDialog.setUnitInfo("元");
                     break;
                 case R.id.pingjia://下评价
+                    if (basicInfo == null || detailInfo == null) break;
                     Intent intent1=new Intent();
                 intent1.setClass(TradeInfoActivity.this, CommitActivity.class);
                 intent1.putExtra("lb", 4);
@@ -258,7 +259,7 @@ public class TradeInfoActivity extends AppBaseFragmentActivity implements OrderD
                 durationBar.setTextValue(detailInfo.getYxq());
             }
             createDateBar.setTextValue(detailInfo.getFbsj());
-            remarkBar.setTextValue(detailInfo.getBz().trim());
+            remarkBar.setTextValue(detailInfo.getBz() != null ? detailInfo.getBz().trim() : "");
             if (detailInfo != null && detailInfo.getSmpic() != null && detailInfo.getSmpic().length() > 0) {
                 Glide.with(getApplicationContext())
                         .load(detailInfo.getSmpic())
