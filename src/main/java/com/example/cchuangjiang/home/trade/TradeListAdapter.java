@@ -83,6 +83,10 @@ public class TradeListAdapter extends BaseListAdapter {
                             .error(R.drawable.image_nothing)
                             .into(iconView);
                 } else {
+                    Glide.with(CHTApplication.getAppContext())
+                            .load((String) null)
+                            .error(R.drawable.image_nothing)
+                            .into(iconView);
                     iconView.setImageResource(R.drawable.image_nothing);
                 }
             }
