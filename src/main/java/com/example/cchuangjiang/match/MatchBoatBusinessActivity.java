@@ -62,6 +62,9 @@ public class MatchBoatBusinessActivity extends AppBaseFragmentActivity implement
 		params.put("pageno", String.valueOf(pageNo));
 		HttpUtils.POSTContext(this, params, ApiEndpoints.matchTradeUrl, isDialog, new HttpCallback() {
 			@Override public void onError(Call call, Exception e, int id) {
+				loadMoreButton.setEnabled(true);
+				loadMoreButton.setText("点击加载更多");
+				Toast.makeText(MatchBoatBusinessActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
 			}
 
 			@Override public void onResponse(String response, int id) {
@@ -146,6 +149,7 @@ public class MatchBoatBusinessActivity extends AppBaseFragmentActivity implement
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
+		if (index >= boatBusinessList.size()) return;
 		BoatbusinessMatchBean info = boatBusinessList.get(index);
 		openBoatBusinessInfo(info.getInfo_id());
 	}
