@@ -64,6 +64,9 @@ public class MatchBoatsActivity extends AppBaseFragmentActivity implements Adapt
 		params.put("token", user.userToken());
 		HttpUtils.POSTContext(this, params, ApiEndpoints.matchShipUrl, isShowDialog, new HttpCallback() {
 			@Override public void onError(Call call, Exception e, int id) {
+				loadMoreButton.setEnabled(true);
+				loadMoreButton.setText("点击加载更多");
+				Toast.makeText(MatchBoatsActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
 			}
 
 			@Override public void onResponse(String response, int id) {
@@ -150,6 +153,7 @@ public class MatchBoatsActivity extends AppBaseFragmentActivity implements Adapt
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
+		if (index >= boatsList.size()) return;
 		BoatsMatchBean boatInfo = (BoatsMatchBean) boatsList.get(index);
 		startActivityWithBoatInfo(boatInfo.getId());
 	}
