@@ -146,7 +146,9 @@ public class MatchGoodsActivity extends AppBaseFragmentActivity implements Adapt
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                loadMoreButton.setEnabled(true);
+                loadMoreButton.setText("点击加载更多");
+                Toast.makeText(MatchGoodsActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -156,6 +158,7 @@ public class MatchGoodsActivity extends AppBaseFragmentActivity implements Adapt
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= goodsMatchList.size()) return;
         String goodId = goodsMatchList.get(position).getId();
         startActivityWithGoodInfo(goodId);
     }
