@@ -71,8 +71,10 @@ public class MatchGoodsAdapter extends BaseListAdapter {
         public void refreshItemViewData(GoodsMatchBean object){
             goods = object;
             titleText.setText(object.getTitle());
+            String zhrq2 = object.getZhrq2();
+            int spaceIndex = zhrq2.indexOf(" ");
             int count = DateUtils.daysOfTwoDate(new Date(System.currentTimeMillis()),
-                    DateUtils.getDateFromString(object.getZhrq2().substring(0, object.getZhrq2().indexOf(" "))));
+                    DateUtils.getDateFromString(spaceIndex < 0 ? zhrq2 : zhrq2.substring(0, spaceIndex)));
             validityText.setText("有效期：" + (count + 1) + "天");
             weightText.setText(object.getHwzl());
             cfdText.setText(object.getSfqx());
