@@ -150,7 +150,7 @@ public class BoatFriendsActivity extends AppBaseFragmentActivity {
                 new HttpCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(BoatFriendsActivity.this, "删除船队失败", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -200,7 +200,9 @@ public class BoatFriendsActivity extends AppBaseFragmentActivity {
                 new HttpCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        loadingMoreLayout.setEnabled(true);
+                        loadMoreText.setText("加载更多");
+                        Toast.makeText(BoatFriendsActivity.this, "请求失败请重试", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -274,7 +276,7 @@ public class BoatFriendsActivity extends AppBaseFragmentActivity {
                                                 public boolean onLongClick(View view) {
 
                                                     BoatFriendsActivity.this.deleteDialog(v, datacode, String.valueOf(fid));
-                                                    return false;
+                                                    return true;
                                                 }
                                             });
 
