@@ -59,6 +59,9 @@ public class CommitFragment extends AppBaseFragment implements View.OnClickListe
 
             @Override
             public void onError(Call paramCall, Exception paramException, int paramInt) {
+                loadMoreButton.setEnabled(true);
+                loadMoreButton.setText("加载更多");
+                Toast.makeText(app.getAppContext(), "加载失败", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -100,14 +103,14 @@ public class CommitFragment extends AppBaseFragment implements View.OnClickListe
                                         rowView.setBackgroundResource(R.drawable.selector_item_list_style2);
                                     }
 
-                                    Glide.with(getActivity().getApplicationContext()) //
+                                    Glide.with(headphoto.getContext().getApplicationContext()) //
                                             .load(User.headerUrlById(qyid)) //
                                             .diskCacheStrategy(DiskCacheStrategy.NONE) //
                                             .skipMemoryCache(true) //
                                             .override(ViewUtils.dp2px(38.0F), ViewUtils.dp2px(38.0F))
                                             .centerCrop()
                                             .placeholder(R.drawable.touxiang)
-                                            .transform(new GlideCircleTransform(CommitFragment.this.getContext()))
+                                            .transform(new GlideCircleTransform(headphoto.getContext()))
                                             .into(headphoto);
                                 }
 
