@@ -45,6 +45,7 @@ public class CommitManageActivity extends AppBaseFragmentActivity implements Ada
     private List<CommitBean> commits = new ArrayList<>();
     private CommitBean selectedCommit;
     private int pageNo = 1;
+    private CharSequence loadMoreText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +57,7 @@ public class CommitManageActivity extends AppBaseFragmentActivity implements Ada
 
         View footerView = LayoutInflater.from(this).inflate(R.layout.list_footer_loadmore, listView, false);
         loadMoreButton = (Button) footerView.findViewById(R.id.loadMoreBtn);
+        loadMoreText = loadMoreButton.getText();
         loadMoreButton.setEnabled(true);
         listView.addFooterView(footerView);
 
@@ -108,6 +110,7 @@ public class CommitManageActivity extends AppBaseFragmentActivity implements Ada
 
     @Override
     public void onItemClick(AdapterView <?> parent, View v, int position, long id){
+        if (position >= commits.size()) return;
         CommitBean info = commits.get(position);
         super.startInfoActivity(info.getLb(),info.getLbid());
     }
@@ -192,11 +195,17 @@ public class CommitManageActivity extends AppBaseFragmentActivity implements Ada
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadMoreButton.setEnabled(true);
+                loadMoreButton.setText(loadMoreText);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 Toast.makeText(CommitManageActivity.this,"\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25\u8bf7\u7a0d\u540e\u518d\u8bd5",Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                loadMoreButton.setEnabled(true);
+                loadMoreButton.setText(loadMoreText);
                 if (response != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
