@@ -225,7 +225,7 @@ public class ForgetPwdOneActivity extends AppBaseFragmentActivity {
         params.put("u", "");
         params.put("t", "11");
         params.put("pcode", pcode);
-        app.versionCode = "1111";
+        app.versionCode = java.util.UUID.randomUUID().toString();
         HttpUtils.POSTContext(this, params, ApiEndpoints.verifyCodeNewUrl, false, new HttpCallback() {
 
             @Override
