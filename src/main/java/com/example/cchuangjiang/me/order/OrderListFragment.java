@@ -139,6 +139,10 @@ public class OrderListFragment extends AppBaseFragment implements View.OnClickLi
 			
 			@Override
 			public void onError(Call call, Exception e, int id) {
+				if(pageNo > 1){
+					pageNo--;
+				}
+				Toast.makeText(app.getAppContext(), "加载失败，请重试", Toast.LENGTH_LONG).show();
 				
 				
 			}
