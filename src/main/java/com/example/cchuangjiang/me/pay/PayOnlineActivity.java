@@ -254,7 +254,7 @@ public class PayOnlineActivity extends AppBaseFragmentActivity {
                                     String notifyPage = jsonObject.getString("NotifyPage");
                                     float amt = Float.parseFloat(price);
                                     amt *= 100;
-                                    amountFen = String.valueOf((int) amt);
+                                    amountFen = String.valueOf(Math.round(amt));
                                     amountYuan = price;
                                     orderNo = order_no;
                                     PayOnlineActivity.this.notifyPage = notifyPage;
@@ -265,6 +265,10 @@ public class PayOnlineActivity extends AppBaseFragmentActivity {
                                             progressDialog.dismiss();
                                         AliPayClient.getInstance().startAlipay(amountYuan, orderNo, notifyPage, PayOnlineActivity.this, paymentHandler);
                                     }
+                                } else {
+                                    if (progressDialog != null)
+                                        progressDialog.dismiss();
+                                    Toast.makeText(PayOnlineActivity.this, "获取订单号失败", Toast.LENGTH_LONG).show();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -309,7 +313,7 @@ public class PayOnlineActivity extends AppBaseFragmentActivity {
                                     String notifyPage = jsonObject.getString("NotifyPage");
                                     float amt = Float.parseFloat(price);
                                     amt *= 100;
-                                    amountFen = String.valueOf((int) amt);
+                                    amountFen = String.valueOf(Math.round(amt));
                                     amountYuan = price;
                                     orderNo = order_no;
                                     PayOnlineActivity.this.notifyPage = notifyPage;
@@ -320,6 +324,10 @@ public class PayOnlineActivity extends AppBaseFragmentActivity {
                                             progressDialog.dismiss();
                                         AliPayClient.getInstance().startAlipay(amountYuan, orderNo, notifyPage, PayOnlineActivity.this, paymentHandler);
                                     }
+                                } else {
+                                    if (progressDialog != null)
+                                        progressDialog.dismiss();
+                                    Toast.makeText(PayOnlineActivity.this, "获取订单号失败", Toast.LENGTH_LONG).show();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
