@@ -21,7 +21,7 @@ public class TurnRangeUtils {
             }
 
             if (cur > 1500){
-                return "15000以上";
+                return "1500以上";
             }
 
             Integer left = cur - 200;
