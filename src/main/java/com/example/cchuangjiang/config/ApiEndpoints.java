@@ -6,7 +6,7 @@ public class ApiEndpoints {
     public static final String BASE = System.getProperty("cht.server", "http://127.0.0.1:8080");
 
     // 回到首页后，"我的"页面需刷新会员信息
-    public static boolean booleanFlag = false;
+    public static boolean memberInfoNeedsReload = false;
 
     public static final String addAdvertLogUrl = BASE + "/api/addAdvertLogUrl";
     public static final String addBoatFriendUrl = BASE + "/api/addBoatFriendUrl";

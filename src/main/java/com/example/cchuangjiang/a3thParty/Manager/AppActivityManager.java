@@ -39,7 +39,7 @@ public class AppActivityManager {
 			if(a!=null && a.getClass()== HomeActivity.class){
 				/** 回到首页 */
 				((HomeActivity)a).currentTab = 3;
-				ApiEndpoints.booleanFlag = true;
+				ApiEndpoints.memberInfoNeedsReload = true;
 			}else{
 				//关闭窗口
 				a.finish();

@@ -393,8 +393,8 @@ public class MeMenuFragment extends AppBaseFragment {
         super.onResume();
         ((HomeActivity)getActivity()).showMsgBadgeCount();
         usernameText.setText("会员姓名：" + user.userName());
-        if (ApiEndpoints.booleanFlag) {
-            ApiEndpoints.booleanFlag = false;
+        if (ApiEndpoints.memberInfoNeedsReload) {
+            ApiEndpoints.memberInfoNeedsReload = false;
             loadMemberInfo();
         }
     }
