@@ -123,9 +123,9 @@ public class FriendCircleFragment extends AppBaseFragment implements AdapterView
 
         rootView = inflater.inflate(R.layout.friend_conv_list_fragment, container, false);
         initView();
-        if (HomeActivity.isLoggedIn) {
+        if (HomeActivity.friendsNeedReload) {
             friendList.clear();
-            HomeActivity.isLoggedIn = false;
+            HomeActivity.friendsNeedReload = false;
         }
         if (friendList.size() > 0)
             adapter.updateListView(friendList);

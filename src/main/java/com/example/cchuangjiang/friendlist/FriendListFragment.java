@@ -279,10 +279,10 @@ public class FriendListFragment extends AppBaseFragment implements
 	        rootView = inflater.inflate(
 	                R.layout.friend_list_fragment, container, false);
 	        initView();
-	        if(HomeActivity.isLoggedIn){
+	        if(HomeActivity.friendsNeedReload){
 	        	friends.clear();
                 loadFriends(true);
-                HomeActivity.isLoggedIn = false;
+                HomeActivity.friendsNeedReload = false;
 	        }
             if (friends.size()>0) {
                 adapter.updateListView(friends);

@@ -34,9 +34,9 @@ import okhttp3.Call;
  */
 public class HomeActivity extends AppBaseFragmentActivity {
     // 登录状态变化后，好友页重新加载
-    public static boolean isLoggedIn = false;
+    public static boolean friendsNeedReload = false;
     // 登录状态变化后，匹配中心重新加载
-    public static boolean isLoggedInCached = false;
+    public static boolean matchesNeedReload = false;
     public boolean loggedIn = false;
     // 要显示的标签，回到首页时切换
     public int currentTab = 0;
@@ -94,8 +94,8 @@ public class HomeActivity extends AppBaseFragmentActivity {
         // 登录或退出后，各标签页重新加载数据
         String token = user.isLogin() ? user.userToken() : "";
         if (loginToken != null && !loginToken.equals(token)) {
-            isLoggedIn = true;
-            isLoggedInCached = true;
+            friendsNeedReload = true;
+            matchesNeedReload = true;
             loggedIn = true;
         }
         loginToken = token;

@@ -277,9 +277,9 @@ public class FriendSearchFragment extends AppBaseFragment implements AdapterView
 			rootView = inflater.inflate(R.layout.friend_add_list_fragment, container,false);				
 			initView();
 			
-			if(HomeActivity.isLoggedIn){
+			if(HomeActivity.friendsNeedReload){
 				friends.clear();
-				HomeActivity.isLoggedIn = false;
+				HomeActivity.friendsNeedReload = false;
 			}
 			
 			if(friends.size() > 0){

@@ -154,14 +154,14 @@ public class MatchCenterFragment extends AppBaseFragment implements View.OnClick
         if (user.isLogin()) {
             this.inflater = LayoutInflater.from(getActivity());
 
-            if (rootView == null || HomeActivity.isLoggedInCached) {
+            if (rootView == null || HomeActivity.matchesNeedReload) {
                 goodBeans = null;
                 boatBeans = null;
                 businessBeans = null;
                 tradeBeans = null;
 
                 loadMatches(true);
-                HomeActivity.isLoggedInCached = false;
+                HomeActivity.matchesNeedReload = false;
             }
             rootView = this.inflater.inflate(R.layout.tab_match_fragment, container, false);
             initViews(rootView);
