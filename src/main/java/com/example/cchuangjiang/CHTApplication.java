@@ -50,7 +50,7 @@ public class CHTApplication extends Application {
     }
 
     public void initLaunch() {
-        CrashReport.initCrashReport(appContext, AppKeys.accessKeyOne, false);
+        CrashReport.initCrashReport(appContext, AppKeys.buglyAppId, false);
 
         PushManager.initCloudChannel(instance); //初始化推送
         OcrManager.initOCR(appContext); // 拍摄自动识别

@@ -239,7 +239,7 @@ public class PushManager {
 
             VivoRegister.register(applicationContext);
 
-            OppoRegister.register(applicationContext, AppKeys.pushAppSecret, AppKeys.pushMasterSecret);
+            OppoRegister.register(applicationContext, AppKeys.oppoAppKey, AppKeys.oppoAppSecret);
         } catch (Exception e) {
             Log.d(TAG, "init cloud channel failed exception:" + e.toString());
         }
