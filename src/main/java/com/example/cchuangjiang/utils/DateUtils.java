@@ -30,8 +30,8 @@ public class DateUtils {
     public static Date getDateWithStr(long timestamp, String formate){
         Date date = new Date(timestamp);
         SimpleDateFormat sdf = new SimpleDateFormat(formate, Locale.CHINA);
-        String sss = sdf.format(date);
-        return getDateFromString(sss, formate);
+        String dateString = sdf.format(date);
+        return getDateFromString(dateString, formate);
     }
 
     public static String dateYMDFromDateStr(String date) {

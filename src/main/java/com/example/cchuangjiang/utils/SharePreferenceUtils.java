@@ -127,17 +127,17 @@ public final class SharePreferenceUtils {
     }
 
     public void saveHistoryGoodValues(String port){
-        StringBuilder H = new StringBuilder();
+        StringBuilder history = new StringBuilder();
         String value = preferences.getString(historyGoodsKey, emptyValue);
 
         if (value.equals(emptyValue)){
-            H.append(port);
+            history.append(port);
         }
 
         if (!value.equals(emptyValue) && !value.contains(",")){
-            H.append(port);
+            history.append(port);
             if (!value.contains(port)){
-                H.append("," + value);
+                history.append("," + value);
             }
         }
 
@@ -145,10 +145,10 @@ public final class SharePreferenceUtils {
             String[] values = value.split(",");
 
             if (values.length < maxHistorySize){
-                H.append(port);
+                history.append(port);
                 for (String v : values){
                     if (!v.equals(port)){
-                        H.append("," + v);
+                        history.append("," + v);
                     }
                 }
             }else{
@@ -157,16 +157,16 @@ public final class SharePreferenceUtils {
                     end -= 1;
                 }
 
-                H.append(port);
+                history.append(port);
                 for (int i=0; i<end;i++){
                     if (!values[i].equals(port)){
-                        H.append("," + values[i]);
+                        history.append("," + values[i]);
                     }
                 }
             }
         }
 
-        editor.putString(historyGoodsKey, H.toString()).apply();
+        editor.putString(historyGoodsKey, history.toString()).apply();
     }
 
     public void clearHistoryGoodValues(){
@@ -182,17 +182,17 @@ public final class SharePreferenceUtils {
     }
 
     public void saveHistoryPortValues(TypeHistroyPort type, String port){
-        StringBuilder H = new StringBuilder();
+        StringBuilder history = new StringBuilder();
         String value = preferences.getString(historyPortsKey+type, emptyValue);
 
         if (value.equals(emptyValue)){
-            H.append(port);
+            history.append(port);
         }
 
         if (!value.equals(emptyValue) && !value.contains(",")){
-            H.append(port);
+            history.append(port);
             if (!value.contains(port)){
-                H.append("," + value);
+                history.append("," + value);
             }
         }
 
@@ -200,10 +200,10 @@ public final class SharePreferenceUtils {
             String[] values = value.split(",");
 
             if (values.length < maxHistorySize){
-                H.append(port);
+                history.append(port);
                 for (String v : values){
                     if (!v.equals(port)){
-                        H.append("," + v);
+                        history.append("," + v);
                     }
                 }
             }else{
@@ -212,16 +212,16 @@ public final class SharePreferenceUtils {
                     end -= 1;
                 }
 
-                H.append(port);
+                history.append(port);
                 for (int i=0; i<end;i++){
                     if (!values[i].equals(port)){
-                        H.append("," + values[i]);
+                        history.append("," + values[i]);
                     }
                 }
             }
         }
 
-        editor.putString(historyPortsKey+type, H.toString()).apply();
+        editor.putString(historyPortsKey+type, history.toString()).apply();
     }
 
     public void saveHistorySearchPortValues(SearchPortNameActivity.SearchPortNameResult port){

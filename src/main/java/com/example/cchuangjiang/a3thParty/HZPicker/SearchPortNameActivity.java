@@ -213,8 +213,8 @@ public class SearchPortNameActivity extends AppBaseFragmentActivity {
                     try {
                         JSONObject jsonObject = JSON.parseObject(response);
                         if ("ok".equalsIgnoreCase(jsonObject.getString("message").toString().trim())) {
-                            String datass = jsonObject.getJSONArray("list").toJSONString();
-                            List<SearchPortNameResult> results = JSON.parseArray(datass, SearchPortNameResult.class);
+                            String listJson = jsonObject.getJSONArray("list").toJSONString();
+                            List<SearchPortNameResult> results = JSON.parseArray(listJson, SearchPortNameResult.class);
                             cityResults.clear();
 
                             cityResults.addAll(results);

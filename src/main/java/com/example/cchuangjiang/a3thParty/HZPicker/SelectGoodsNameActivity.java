@@ -221,8 +221,8 @@ public class SelectGoodsNameActivity extends AppBaseFragmentActivity implements 
                     try {
                         JSONObject jsonObject = JSON.parseObject(response);
                         if ("ok".equalsIgnoreCase(jsonObject.getString("message").toString().trim())) {
-                            String datass = jsonObject.getJSONArray("list").toJSONString();
-                            List<GoodsSuggestion> results = JSON.parseArray(datass, GoodsSuggestion.class);
+                            String listJson = jsonObject.getJSONArray("list").toJSONString();
+                            List<GoodsSuggestion> results = JSON.parseArray(listJson, GoodsSuggestion.class);
                             suggestions.clear();
                             suggestions.addAll(results);
                             suggestAdapter = new SelectGoodsNameAdapter(SelectGoodsNameActivity.this, suggestions);

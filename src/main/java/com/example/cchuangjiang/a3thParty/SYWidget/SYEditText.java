@@ -98,9 +98,9 @@ public class SYEditText extends EditText implements WheelDoubleDialogFragment.Do
         super(context, attrs);
         initClearText(context);
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.P1);
-        Boolean cearvisi = arr.getBoolean(0, false);
-        if (cearvisi) {
-            setClearIconVisible(cearvisi);
+        Boolean clearIconVisible = arr.getBoolean(0, false);
+        if (clearIconVisible) {
+            setClearIconVisible(clearIconVisible);
         }
     }
 

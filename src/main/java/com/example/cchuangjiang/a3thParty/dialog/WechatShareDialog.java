@@ -57,14 +57,14 @@ public class WechatShareDialog extends Dialog implements View.OnClickListener {
         activity.startActivity(sendIntent);
     }
 
-    private void shareToWechat(int spk) {
+    private void shareToWechat(int scene) {
         boolean isInstalled = wxApi.isWXAppInstalled();
         if (isInstalled) {
             WXTextObject wt = new WXTextObject();
             wt.text = content;
 
             WXMediaMessage msg = new WXMediaMessage(wt);
-            msg.title = spk == SendMessageToWX.Req.WXSceneTimeline ? content : title;
+            msg.title = scene == SendMessageToWX.Req.WXSceneTimeline ? content : title;
             msg.description = content;
 
             msg.thumbData = BitmapUtils.bmpToByteArray(BitmapFactory.decodeResource(activity.getResources(), R.drawable.about_us), true);
@@ -72,7 +72,7 @@ public class WechatShareDialog extends Dialog implements View.OnClickListener {
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = generateTransaction("text");
             req.message = msg;
-            req.scene = spk;
+            req.scene = scene;
             if (!wxApi.sendReq(req)) {
                 Toast.makeText(getContext(), "启动分享失败", Toast.LENGTH_SHORT).show();
             }

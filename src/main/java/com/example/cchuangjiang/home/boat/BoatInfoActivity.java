@@ -501,16 +501,16 @@ public class BoatInfoActivity extends AppBaseFragmentActivity implements OrderDi
     }
 
     @Override
-    public Boolean dealCommit(String price, String something) {
+    public Boolean dealCommit(String price, String remark) {
         if (price == null || price.isEmpty()) {
             Toast.makeText(this, "请输入价格", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (something == null || something.isEmpty()) {
+        if (remark == null || remark.isEmpty()) {
             Toast.makeText(this, "请留言", Toast.LENGTH_SHORT).show();
             return false;
         }
-        submitEnquiry(price, something);
+        submitEnquiry(price, remark);
         return true;
     }
 

@@ -218,13 +218,13 @@ public class BoatBusinessInfoActivity extends AppBaseFragmentActivity implements
         }
     };
 
-    private void submitEnquiry(final String price, final String something) {
+    private void submitEnquiry(final String price, final String remark) {
         Map<String, String> params = new HashMap<>();
         params.put("xxid", infoId);
         params.put("etype", "船舶交易");
         params.put("token", user.userToken());
         params.put("price", price);
-        params.put("descrip", something);
+        params.put("descrip", remark);
 
         HttpUtils.POSTContext(this, params, ApiEndpoints.addEnquiryUrl, true, new HttpCallback() {
 
@@ -489,16 +489,16 @@ public class BoatBusinessInfoActivity extends AppBaseFragmentActivity implements
     }
 
     @Override
-    public Boolean dealCommit(String price, String something) {
+    public Boolean dealCommit(String price, String remark) {
         if (price == null || price.isEmpty()) {
             Toast.makeText(this, "请输入价格", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (something == null || something.isEmpty()) {
+        if (remark == null || remark.isEmpty()) {
             Toast.makeText(this, "请留言", Toast.LENGTH_SHORT).show();
             return false;
         }
-        submitEnquiry(price, something);
+        submitEnquiry(price, remark);
 
         return true;
     }

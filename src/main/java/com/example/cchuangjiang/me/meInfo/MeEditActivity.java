@@ -59,8 +59,8 @@ public class MeEditActivity extends AppBaseFragmentActivity {
         param.put("token", this.user.userToken());
 
         String uid = "" + (Integer.parseInt(this.user.userId()) + 100);
-        String haskdu = Base64Codec.encode(uid.getBytes());
-        param.put("aid", haskdu);
+        String aid = Base64Codec.encode(uid.getBytes());
+        param.put("aid", aid);
 
         String url = ApiEndpoints.getBasicUrl;
         HttpUtils.POSTContext(this, param, url, true, new HttpCallback() {

@@ -159,8 +159,8 @@ public class OrderListFragment extends AppBaseFragment implements View.OnClickLi
 						String message = jsonObject.getString("message");
 						if(message.equals("ok")){
 							
-							String stahele = jsonObject.getJSONArray("list").toString();
-							List<OrderListEntity> orders1 = OrderListEntity.getOrderListEntity(stahele);
+							String listJson = jsonObject.getJSONArray("list").toString();
+							List<OrderListEntity> orders1 = OrderListEntity.getOrderListEntity(listJson);
 							if(orders1!=null && orders1.size()>0){
 								loadMoreButton.setEnabled(true);
 								orders.addAll(orders1);
