@@ -65,14 +65,14 @@ public class BoatBusinessPublishActivity extends AppBaseFragmentActivity impleme
 						else if(message.equalsIgnoreCase("E_INFO_TIP2")) {
 							openChargeDialog(BoatBusinessPublishActivity.this,object.getString("result"), Boolean.TRUE);
 						}else {
-							Toast.makeText(BoatBusinessPublishActivity.this, object.getString("result"), 0).show();
+							Toast.makeText(BoatBusinessPublishActivity.this, object.getString("result"), Toast.LENGTH_SHORT).show();
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
-						Toast.makeText(BoatBusinessPublishActivity.this, "请求失败请重试(解析失敗)", 1).show();
+						Toast.makeText(BoatBusinessPublishActivity.this, "请求失败请重试(解析失敗)", Toast.LENGTH_LONG).show();
 					}
 				} else {
-					Toast.makeText(BoatBusinessPublishActivity.this, "获取数据失败，请稍后重试", 0).show();
+					Toast.makeText(BoatBusinessPublishActivity.this, "获取数据失败，请稍后重试", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

@@ -67,14 +67,14 @@ public class BoatBusinessPublishSaleActivity extends AppBaseFragmentActivity imp
 						else if(message.equalsIgnoreCase("E_INFO_TIP2")) {
 							openChargeDialog(BoatBusinessPublishSaleActivity.this,object.getString("result"), Boolean.TRUE);
 						}else {
-							Toast.makeText(BoatBusinessPublishSaleActivity.this, object.getString("result"), 0).show();
+							Toast.makeText(BoatBusinessPublishSaleActivity.this, object.getString("result"), Toast.LENGTH_SHORT).show();
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
-						Toast.makeText(BoatBusinessPublishSaleActivity.this, "请求失败请重试(解析失敗)", 1).show();
+						Toast.makeText(BoatBusinessPublishSaleActivity.this, "请求失败请重试(解析失敗)", Toast.LENGTH_LONG).show();
 					}
 				} else {
-					Toast.makeText(BoatBusinessPublishSaleActivity.this, "获取数据失败，请稍后重试", 0).show();
+					Toast.makeText(BoatBusinessPublishSaleActivity.this, "获取数据失败，请稍后重试", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
