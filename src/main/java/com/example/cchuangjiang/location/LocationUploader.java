@@ -70,7 +70,7 @@ public class LocationUploader {
         locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
-                if (location != null && location.getErrorCode() == 0) {
+                if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     uploadLocation(context, location);
                 } else if (location != null) {
                     Log.d(TAG, "定位失败 " + location.getErrorCode());

@@ -373,7 +373,7 @@ public class SelectPortNameActivity extends AppBaseFragmentActivity implements V
             @Override
             public boolean onLocationUploadChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null
-                        && aMapLocation.getErrorCode() == 0) {
+                        && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 
                     String cityName = aMapLocation.getCity().replace("市", "");
                     if (StringUtils.isNotEmpty(cityName)) {

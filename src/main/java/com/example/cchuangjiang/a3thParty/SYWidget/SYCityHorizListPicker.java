@@ -589,7 +589,7 @@ public class SYCityHorizListPicker extends LinearLayout {
             @Override
             public boolean onLocationUploadChanged(AMapLocation location) {
 
-                if (location == null || location.getErrorCode() != 0) {
+                if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
                     binding.location.setText("定位失败，去开启");
                     return false;
                 }
