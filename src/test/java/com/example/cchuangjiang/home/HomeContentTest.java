@@ -329,7 +329,7 @@ public class HomeContentTest extends AppTestCase {
                 return listText(news, 1).contains("砂石运价本周小幅上涨");
             }
         });
-        ListView list = (ListView) newsPage(news, 1).getView().findViewById(R.id.main_list);
+        ListView list = newsPage(news, 1).getView().findViewById(R.id.main_list);
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent next = shadowOf(news).getNextStartedActivity();
         assertEquals(NewsInfoActivity.class.getName(), next.getComponent().getClassName());

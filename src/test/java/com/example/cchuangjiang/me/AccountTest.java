@@ -198,8 +198,8 @@ public class AccountTest extends AppTestCase {
         list.layout(0, 0, 1000, 1000);
         View secondRow = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i).findViewById(R.id.sy_input_view_title);
-            if (second.equals(((Button) row).getText().toString())) secondRow = row;
+            Button row = list.getChildAt(i).findViewById(R.id.sy_input_view_title);
+            if (second.equals(row.getText().toString())) secondRow = row;
         }
         secondRow.performClick();
         picker.findViewById(R.id.ok).performClick();
@@ -496,7 +496,7 @@ public class AccountTest extends AppTestCase {
     // ---------------------------------------------------------------- 帮手
 
     private static void area(Activity activity, String province, String city) {
-        SYInputTwoBarView area = (SYInputTwoBarView) activity.findViewById(R.id.proviceAndCityInputBar);
+        SYInputTwoBarView area = activity.findViewById(R.id.proviceAndCityInputBar);
         area.setTextValue(province);
         area.setTextTwoValue(city);
     }

@@ -152,12 +152,12 @@ public class BoatSourceTest extends AppTestCase {
         waitText(listView, other);
 
         // 点搜索框：打开船源筛选页
-        SYEditText search = (SYEditText) list.findViewById(R.id.do_search_text);
+        SYEditText search = list.findViewById(R.id.do_search_text);
         Intent toCriteria = tapOpens(list, R.id.do_search_text, BoatSearchCriteriaActivity.class);
 
         BoatSearchCriteriaActivity criteria = Robolectric.buildActivity(BoatSearchCriteriaActivity.class, toCriteria).setup().get();
         // 空船港口由省市港口选择页选回
-        SYInputOneBarView from = (SYInputOneBarView) criteria.findViewById(R.id.fromInputBar);
+        SYInputOneBarView from = criteria.findViewById(R.id.fromInputBar);
         from.findViewById(R.id.sy_input_view_input_one).requestFocus();
         Intent toPicker = started(criteria, SelectProvCityActivity.class);
         assertNotNull(toPicker);
@@ -373,7 +373,7 @@ public class BoatSourceTest extends AppTestCase {
 
     /** 船源管理页，等它列出指定港口的船源，返回那一行 */
     private static View manageRow(final BoatManageActivity manage, final String port) throws Exception {
-        final LinearLayout rows = (LinearLayout) manage.findViewById(R.id.main_list);
+        final LinearLayout rows = manage.findViewById(R.id.main_list);
         final View[] found = new View[1];
         waitFor(new Callable<Boolean>() {
             @Override
@@ -414,7 +414,7 @@ public class BoatSourceTest extends AppTestCase {
         final BoatPubishActivity publish = Robolectric.buildActivity(BoatPubishActivity.class, toPublish).setup().get();
 
         // 绑定登记的船舶：带出吨位、船型、舱盖
-        final SYInputOneBarView band = (SYInputOneBarView) publish.findViewById(R.id.bandBoatInputBar);
+        final SYInputOneBarView band = publish.findViewById(R.id.bandBoatInputBar);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -426,7 +426,7 @@ public class BoatSourceTest extends AppTestCase {
             }
         });
         Dialog picker = ShadowDialog.getLatestDialog();
-        ListView boats = (ListView) picker.findViewById(R.id.sy_input_boatrecord_list);
+        ListView boats = picker.findViewById(R.id.sy_input_boatrecord_list);
         assertTrue(texts(boats.getAdapter().getView(1, null, boats)).contains(boatName));
         boats.performItemClick(boats.getAdapter().getView(1, null, boats), 1, 1);
         picker.findViewById(R.id.btn_ok).performClick();
@@ -436,7 +436,7 @@ public class BoatSourceTest extends AppTestCase {
 
         // 空船港口由港口搜索页选回，其余填写
         idleFor(600);
-        SYInputOneBarView from = (SYInputOneBarView) publish.findViewById(R.id.fromInputBar);
+        SYInputOneBarView from = publish.findViewById(R.id.fromInputBar);
         from.findViewById(R.id.sy_input_view_input_one).requestFocus();
         Intent toPort = started(publish, SearchPortNameActivity.class);
         assertNotNull(toPort);
@@ -492,7 +492,7 @@ public class BoatSourceTest extends AppTestCase {
         Intent toRepush = started(manage, BoatPubishActivity.class);
         assertEquals("repush", toRepush.getStringExtra("pushType"));
         final BoatPubishActivity publish = Robolectric.buildActivity(BoatPubishActivity.class, toRepush).setup().get();
-        final SYInputOneBarView from = (SYInputOneBarView) publish.findViewById(R.id.fromInputBar);
+        final SYInputOneBarView from = publish.findViewById(R.id.fromInputBar);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -613,7 +613,7 @@ public class BoatSourceTest extends AppTestCase {
         click.setAccessible(true);
         ((com.amap.api.maps.AMap.OnMarkerClickListener) click.get(amap)).onMarkerClick(target);
 
-        final ListView cityList = (ListView) map.findViewById(R.id.listview);
+        final ListView cityList = map.findViewById(R.id.listview);
         waitText(cityList, "2222");
         assertTrue(texts(map.findViewById(R.id.head_view)).contains("船源分布图[张家港]"));
         cityList.performItemClick(cityList.getAdapter().getView(0, null, cityList), 0, 0);

@@ -136,7 +136,7 @@ public class GoodsManageTest extends AppTestCase {
         // 提示里的项名就是该输入条上显示的标题
         assertEquals("请输入" + texts(publish.findViewById(R.id.nameInputBar).findViewById(R.id.sy_input_view_title)).trim(),
                 ShadowToast.getTextOfLatestToast());
-        assertTrue(((Button) publish.findViewById(R.id.submit)).isEnabled());
+        assertTrue(publish.findViewById(R.id.submit).isEnabled());
     }
 
     // C8 重新发布：我的货源一行 → 重新发布，带出原内容，改后提交

@@ -309,8 +309,8 @@ public class MemberTest extends AppTestCase {
 
         login(ownerAccount, "abc12345");
         HomeActivity home = meTab();
-        View menu = home.findViewById(R.id.menulist);
-        ((LinearLayout) menu).getChildAt(4).performClick(); // 第 3 个条目（条目之间有分隔线）
+        LinearLayout menu = home.findViewById(R.id.menulist);
+        menu.getChildAt(4).performClick(); // 第 3 个条目（条目之间有分隔线）
         final HistoryActivity history = next(home, HistoryActivity.class);
         assertEquals("我浏览的", ((TextView) history.findViewById(R.id.boat_all)).getText().toString());
         history.findViewById(R.id.boat_nh).performClick();
