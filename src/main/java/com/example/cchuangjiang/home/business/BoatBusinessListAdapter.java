@@ -87,7 +87,7 @@ public class BoatBusinessListAdapter extends BaseListAdapter {
 				dateView.setText(pObject.getDateandtime());
 			}
 			if(pObject.getPicture() != null ) {
-				Glide.with((Context) context)
+				Glide.with(context)
 						.load(pObject.getPicture())
 						.centerCrop()
 						.placeholder(R.drawable.image_default)

@@ -77,7 +77,7 @@ public class MatchBoatBusinessAdapter extends BaseListAdapter {
 
             dateText.setText(object.getPublisher());
             if(object.getPicture()!=null){
-                Glide.with((Context) context).load(object.getPicture()).placeholder(R.drawable.image_default).error(R.drawable.image_nothing).into(iconView);
+                Glide.with(context).load(object.getPicture()).placeholder(R.drawable.image_default).error(R.drawable.image_nothing).into(iconView);
             }
 
         }
