@@ -26,6 +26,7 @@ import com.example.cchuangjiang.basic.AppBaseFragmentActivity;
 import com.example.cchuangjiang.config.ApiEndpoints;
 import com.example.cchuangjiang.home.record.entity.BoatWordBean;
 import com.example.cchuangjiang.me.login.LoginActivity;
+import com.example.cchuangjiang.utils.DateUtils;
 import com.example.cchuangjiang.utils.ViewUtils;
 
 import java.util.HashMap;
@@ -65,7 +66,7 @@ public class BoatRecordManageActivity extends AppBaseFragmentActivity {
                                 for (BoatWordBean boat : list) {
                                     final View itemView = inflater.inflate(R.layout.boatrecord_managelistcell, null);
                                     ((TextView) itemView.findViewById(R.id.boat_record_name)).setText(boat.getName());
-                                    ((TextView) itemView.findViewById(R.id.register_time)).setText(boat.getRegtime().indexOf(" ")<0?boat.getRegtime():boat.getRegtime().substring(0,boat.getRegtime().indexOf(" ")));
+                                    ((TextView) itemView.findViewById(R.id.register_time)).setText(DateUtils.dateYMDFromDateStr(boat.getRegtime()));
                                     ((TextView) itemView.findViewById(R.id.boat_record_fc)).setText(boat.getGsfax());
                                     ((TextView) itemView.findViewById(R.id.boat_record_length)).setText(boat.getLength() + "米");
                                     ((TextView) itemView.findViewById(R.id.boat_record_width)).setText(boat.getWidth() + "米");

@@ -70,7 +70,7 @@ public class MatchBoatAdapter extends BaseListAdapter {
             this.boat  = object;
             cpdwText.setText("吨位："+object.getCpdw());
             int count =DateUtils.daysOfTwoDate(new Date(System.currentTimeMillis()),
-                    DateUtils.getDateFromString(object.getZhrq2().indexOf(" ")<0?object.getZhrq2():object.getZhrq2().substring(0,object.getZhrq2().indexOf(" "))));
+                    DateUtils.getDateFromString(DateUtils.dateYMDFromDateStr(object.getZhrq2())));
             validityText.setText("有效期："+(count+1)+"天");
             locationText.setText("所在地："+object.getSzg());
             destinationText.setText("到达地："+object.getMdg());

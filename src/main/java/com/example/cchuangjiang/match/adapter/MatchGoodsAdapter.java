@@ -71,10 +71,8 @@ public class MatchGoodsAdapter extends BaseListAdapter {
         public void refreshItemViewData(GoodsMatchBean object){
             goods = object;
             titleText.setText(object.getTitle());
-            String zhrq2 = object.getZhrq2();
-            int spaceIndex = zhrq2.indexOf(" ");
             int count = DateUtils.daysOfTwoDate(new Date(System.currentTimeMillis()),
-                    DateUtils.getDateFromString(spaceIndex < 0 ? zhrq2 : zhrq2.substring(0, spaceIndex)));
+                    DateUtils.getDateFromString(DateUtils.dateYMDFromDateStr(object.getZhrq2())));
             validityText.setText("有效期：" + (count + 1) + "天");
             weightText.setText(object.getHwzl());
             cfdText.setText(object.getSfqx());

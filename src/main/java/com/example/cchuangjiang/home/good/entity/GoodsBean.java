@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.example.cchuangjiang.a3thParty.security.CommonUtils;
+import com.example.cchuangjiang.utils.DateUtils;
 
 public class GoodsBean implements Parcelable {
 
@@ -75,13 +76,13 @@ public class GoodsBean implements Parcelable {
 
     public String getPubtime() {
         if(pubtime!=null&&pubtime.length()>0){
-            return pubtime.indexOf(" ")<0?pubtime:pubtime.substring(0,pubtime.indexOf(" "));
+            return DateUtils.dateYMDFromDateStr(pubtime);
         }
         if(time!=null&&time.length()>0){
-            return time.indexOf(" ")<0?time:time.substring(0,time.indexOf(" "));
+            return DateUtils.dateYMDFromDateStr(time);
         }
         if(zhrq1!=null&&zhrq1.length()>0){
-            return zhrq1.indexOf(" ")<0?zhrq1:zhrq1.substring(0,zhrq1.indexOf(" "));
+            return DateUtils.dateYMDFromDateStr(zhrq1);
         }
         return pubtime;
     }
