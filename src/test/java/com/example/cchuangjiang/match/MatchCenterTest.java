@@ -60,6 +60,16 @@ public class MatchCenterTest extends AppTestCase {
         return intent;
     }
 
+    /** 等到列表有行（或没有行） */
+    private static void waitRows(final ViewGroup list, final boolean any) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getChildCount() > 0 == any;
+            }
+        });
+    }
+
     @Test
     public void matchCenterListsMyInfoWithMatchCountsAndActions() throws Exception {
         String port = "匹配" + System.nanoTime() % 100000 + "港";
@@ -75,13 +85,8 @@ public class MatchCenterTest extends AppTestCase {
         post(ApiEndpoints.addRentAndSaleUrl, "token", user.userToken(), "showname", "江海一号", "type", "出售", "load1", "2000");
 
         final HomeActivity home = matchTab();
-        final ViewGroup goods = home.findViewById(R.id.goodssource_list);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return goods.getChildCount() > 0;
-            }
-        });
+        ViewGroup goods = home.findViewById(R.id.goodssource_list);
+        waitRows(goods, true);
         assertEquals(View.GONE, home.findViewById(R.id.tv_emptyinfo).getVisibility());
         View good = goods.getChildAt(0);
         assertEquals(title, ((TextView) good.findViewById(R.id.good_name)).getText().toString());
@@ -131,22 +136,12 @@ public class MatchCenterTest extends AppTestCase {
                 "sfqx", "武汉港", "CFCity", "武汉", "mdqx", "上海港").getString("id");
         post(ApiEndpoints.addShipSourceUrl, "token", user.userToken(), "szg", "武汉港", "city", "武汉", "cpdw", "5000吨", "mdg", "上海港");
         final HomeActivity home = matchTab();
-        final ViewGroup goods = home.findViewById(R.id.goodssource_list);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return goods.getChildCount() > 0;
-            }
-        });
+        ViewGroup goods = home.findViewById(R.id.goodssource_list);
+        waitRows(goods, true);
         post(ApiEndpoints.deleteGoodsUrl, "token", user.userToken(), "hwid", hwid);
         ((MatchCenterFragment) currentFragment(home)).autoRefresh();
         idleFor(100);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return goods.getChildCount() == 0;
-            }
-        });
+        waitRows(goods, false);
         assertEquals(View.GONE, home.findViewById(R.id.mygoods_label).getVisibility());
         assertTrue(((ViewGroup) home.findViewById(R.id.boatsource_list)).getChildCount() > 0);
     }
