@@ -45,7 +45,6 @@ public class CommitManageActivity extends AppBaseFragmentActivity implements Ada
     private List<CommitBean> commits = new ArrayList<>();
     private CommitBean selectedCommit;
     private int pageNo = 1;
-    private CharSequence loadMoreText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +56,6 @@ public class CommitManageActivity extends AppBaseFragmentActivity implements Ada
 
         View footerView = LayoutInflater.from(this).inflate(R.layout.list_footer_loadmore, listView, false);
         loadMoreButton = (Button) footerView.findViewById(R.id.loadMoreBtn);
-        loadMoreText = loadMoreButton.getText();
         loadMoreButton.setEnabled(true);
         listView.addFooterView(footerView);
 
@@ -195,7 +193,7 @@ public class CommitManageActivity extends AppBaseFragmentActivity implements Ada
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadMoreButton.setEnabled(true);
-                loadMoreButton.setText(loadMoreText);
+                loadMoreButton.setText("\u52a0\u8f7d\u66f4\u591a");
                 if (pageNo > 1) {
                     pageNo--;
                 }
@@ -205,7 +203,7 @@ public class CommitManageActivity extends AppBaseFragmentActivity implements Ada
             @Override
             public void onResponse(String response, int id) {
                 loadMoreButton.setEnabled(true);
-                loadMoreButton.setText(loadMoreText);
+                loadMoreButton.setText("\u52a0\u8f7d\u66f4\u591a");
                 if (response != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
