@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.cchuangjiang.a3thParty.DB.User;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYEditText;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYInputBarView;
+import com.example.cchuangjiang.a3thParty.SYWidget.SYInputTwoBarView;
 import com.example.cchuangjiang.a3thParty.SYWidget.SYUserProtocolView;
 import com.example.cchuangjiang.a3thParty.security.AesUtil;
 import com.example.cchuangjiang.config.ApiEndpoints;
@@ -26,6 +27,7 @@ import com.example.cchuangjiang.me.login.LoginActivity;
 import com.example.cchuangjiang.utils.DateUtils;
 import com.example.cchuangjiang.utils.SharePreferenceUtils;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
@@ -135,6 +137,13 @@ public abstract class AppTestCase {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 点到省市框（获得焦点即弹出），返回省市两轮的对话框 */
+    public static View openArea(SYInputTwoBarView area) {
+        area.findViewById(R.id.sy_input_view_input_one).requestFocus();
+        idleFor(600);
+        return ((FragmentActivity) area.getContext()).getSupportFragmentManager().getFragments().get(0).getView();
     }
 
     /** 手指点一下 from 上的 viewId：恰好打开一个 opened 页面，返回打开它的 Intent */

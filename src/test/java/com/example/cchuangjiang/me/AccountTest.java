@@ -259,7 +259,17 @@ public class AccountTest extends AppTestCase {
         bar(three, R.id.nameInputBar).setTextValue("张三");
         pick(three, R.id.personOrCompanyInputBar, 0);
         pick(three, R.id.meEntenInputBar, 1);
-        area(three, "湖北省", "武汉市");
+        // 省市两轮：转到湖北随即保存，城市是湖北的；再开，转了就取消，延时换城市不出错
+        SYInputTwoBarView area = three.findViewById(R.id.proviceAndCityInputBar);
+        View areaDialog = openArea(area);
+        ((WheelView) areaDialog.findViewById(R.id.wheelview)).setCurrentItem(17);
+        areaDialog.findViewById(R.id.save).performClick();
+        assertEquals("湖北 武汉", area.getTextValue() + " " + area.getTextTwoValue());
+        areaDialog = openArea(area);
+        ((WheelView) areaDialog.findViewById(R.id.wheelview)).setCurrentItem(3);
+        areaDialog.findViewById(R.id.giveup).performClick();
+        idleFor(600);
+        assertEquals("湖北", area.getTextValue());
 
         three.findViewById(R.id.submit).performClick();
         waitFor(toast("注册成功，直接返回登录"));

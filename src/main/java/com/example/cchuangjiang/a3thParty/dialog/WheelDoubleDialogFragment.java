@@ -131,10 +131,16 @@ public class WheelDoubleDialogFragment extends DialogFragment implements View.On
 
     @Override
     public void onClick(View arg0) {
+        if (handler.hasMessages(SCROLL_MESSAGE_WHAT)) {
+            handler.removeMessages(SCROLL_MESSAGE_WHAT);
+            handler.dispatchMessage(handler.obtainMessage(SCROLL_MESSAGE_WHAT, 0, provinceWheel.getCurrentItem()));
+        }
         if (listener != null) {
             this.needSaved = true;
             if (showCity) {
                 listener.onDeal(provinces.get(provinceWheel.getCurrentItem()), provinceWheel.getCurrentItem(), cities.get(cityWheel.getCurrentItem()), cityWheel.getCurrentItem());
+            } else {
+                listener.onDeal(provinces.get(provinceWheel.getCurrentItem()), provinceWheel.getCurrentItem(), "", 0);
             }
         }
 
@@ -155,6 +161,7 @@ public class WheelDoubleDialogFragment extends DialogFragment implements View.On
             this.activity = getActivity();
             getDialog().setCanceledOnTouchOutside(false);
             loadAreaData(provinceIndex);
+            loadAreaData(provinceIndex); // 再取一次：城市按上面定位到的省份
             provinceWheel = (WheelView) view.findViewById(R.id.wheelview);
             cityWheel = (WheelView) view.findViewById(R.id.wheelview2);
             spacingView = view.findViewById(R.id.spacing);
@@ -199,6 +206,12 @@ public class WheelDoubleDialogFragment extends DialogFragment implements View.On
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeMessages(SCROLL_MESSAGE_WHAT);
     }
 
     @Override

@@ -160,6 +160,11 @@ public class MemberTest extends AppTestCase {
 
         name.setTextValue("张三丰");
         SYInputTwoBarView place = edit.findViewById(R.id.proviceAndCityInputBar);
+        // 省市已填（如资料里的河北唐山）时打开两轮，直接保存：省市不变
+        place.setTextValue("河北");
+        place.setTextTwoValue("唐山");
+        openArea(place).findViewById(R.id.save).performClick();
+        assertEquals("河北 唐山", place.getTextValue() + " " + place.getTextTwoValue());
         place.setTextValue("江苏省");
         place.setTextTwoValue("南京市");
         edit.findViewById(R.id.submit).performClick();
