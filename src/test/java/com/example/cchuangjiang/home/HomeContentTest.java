@@ -52,6 +52,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -471,6 +472,17 @@ public class HomeContentTest extends AppTestCase {
         assertEquals(JSONObject.parseObject(get(ApiEndpoints.serviceUrl)).getString("phone"), phone);
 
         signIn("hr");
+        // 系统问拨号权限时转屏：重建的页面收到回答不出错
+        ActivityController<GoodInfoActivity> asked = Robolectric.buildActivity(GoodInfoActivity.class,
+                new Intent().putExtra("hwid", "1")).setup();
+        idleFor(300);
+        asked.get().findViewById(R.id.impeach_label_bar).findViewById(R.id.sy_label_bar_view_txt).performClick();
+        int request = shadowOf(asked.get()).getLastRequestedPermission().requestCode;
+        asked.recreate();
+        asked.get().onRequestPermissionsResult(request, new String[]{android.Manifest.permission.CALL_PHONE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        idleFor(100);
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         GoodInfoActivity info = Robolectric.buildActivity(GoodInfoActivity.class,
                 new Intent().putExtra("hwid", "1")).setup().get();

@@ -28,7 +28,7 @@ public class PermissionFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE) {
+        if (requestCode == REQUEST_CODE && callback != null) {
             if (PermissionUtils.hasSelfPermissions(getActivity(), permissions)) {
                 callback.onPermissionGranted();
             } else {
@@ -40,7 +40,7 @@ public class PermissionFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        if (requestCode == REQUEST_CODE) {
+        if (requestCode == REQUEST_CODE && callback != null) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 callback.onPermissionGranted();
             } else {
