@@ -205,6 +205,7 @@ public class AccountTest extends AppTestCase {
         picker.findViewById(R.id.ok).performClick();
         waitFor(toast("登录成功"));
         assertEquals(second, login.user.userName());
+        assertEquals(second, login.user.userAccount()); // 改密码页锁定的是登录的这个账号
         assertEquals(phone, login.user.mobilePhone());
     }
 

@@ -262,6 +262,7 @@ public class LoginActivity extends AppBaseFragmentActivity {
                 return;
             }
             String accountId = currentAccountId;
+            app.deviceToken = accountId;
             dicPars.put("code", sms);
             dicPars.put("mobile", loginPhone);
             dicPars.put("uid", accountId);
