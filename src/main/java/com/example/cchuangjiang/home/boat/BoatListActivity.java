@@ -361,7 +361,7 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
             firstLoad = false;
             loadBoatsByUser();
         } else {
-            if (firstLoad) // 首次加载，不启用默认筛选条件
+            if (firstLoad) // 首次加载，没有缓存的筛选条件
             {
                 firstLoad = false;
                 Map<String, String> param = new HashMap<String, String>();
@@ -560,6 +560,7 @@ public class BoatListActivity extends AppBaseFragmentActivity implements Adapter
                 .getBoatSearchConditions();
 
         if (StringUtils.isNotEmpty(condition)) {
+            firstLoad = false;
             this.loadBoatSearchHistoryBean(condition.get(0));
         }
 

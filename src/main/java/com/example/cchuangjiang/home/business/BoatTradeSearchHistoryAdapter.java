@@ -34,8 +34,8 @@ public class BoatTradeSearchHistoryAdapter extends BaseListAdapter {
         viewHolder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BoatTradeSearchBean item = (BoatTradeSearchBean) items.get(position);
                 if (items.size() > position) {
+                    BoatTradeSearchBean item = (BoatTradeSearchBean) items.get(position);
                     items.remove(position);
                     SharePreferenceUtils.getIntance(context).removeBoatTradeSearchConditions(item);
                     notifyDataSetChanged();

@@ -111,7 +111,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
             param.put("token", user.userToken());
             postRequest(param, ApiEndpoints.friendsGoodsListUrl);
 
-        } else if (boatType == R.id.good_all || boatType == R.id.good_haiyun) {
+        } else {
             if (goodTypeLabel != null && !"".equals(goodTypeLabel)) {
                 param.put("lb", goodTypeLabel);
                 binding.headView.setTitle(goodTypeLabel + "信息");
@@ -587,6 +587,7 @@ public class GoodListActivity extends AppBaseFragmentActivity implements Adapter
     public void readGoodSearchCriteria() {
         ArrayList<GoodSearchHistoryBean> searchHistoryBeans = SharePreferenceUtils.getIntance(GoodListActivity.this).getGoodSearchConditions();
         if (StringUtils.isNotEmpty(searchHistoryBeans)) {
+            firstLoad = false;
             loadGoodSearchHistoryBean(searchHistoryBeans.get(0));
         }
     }

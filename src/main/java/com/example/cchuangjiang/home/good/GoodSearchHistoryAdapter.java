@@ -44,10 +44,9 @@ public class GoodSearchHistoryAdapter extends BaseListAdapter {
             @Override
             public void onClick(View v) {
 
-                //获取要删除的数据
-                GoodSearchHistoryBean historyBean = (GoodSearchHistoryBean) items.get(position);
-
                 if (items.size() > position) {
+                    //获取要删除的数据
+                    GoodSearchHistoryBean historyBean = (GoodSearchHistoryBean) items.get(position);
 
                     //删除列表中当前的item
                     items.remove(position);

@@ -178,9 +178,11 @@ public class BoatSourceTest extends AppTestCase {
             }
         });
 
-        // 条件存进历史：再次打开列表时沿用，筛选页列出它
+        // 条件存进历史：再次打开列表时按它加载，筛选页列出它
         BoatListActivity again = openList(new Intent());
         assertEquals(mine, ((EditText) again.findViewById(R.id.do_search_text)).getText().toString());
+        waitText(mainList(again), mine);
+        assertFalse(listText(mainList(again)).contains(other));
         BoatSearchCriteriaActivity reopened = Robolectric.buildActivity(BoatSearchCriteriaActivity.class, toCriteria).setup().get();
         assertTrue(listText((ListView) reopened.findViewById(R.id.good_search_main_list)).contains(mine));
     }

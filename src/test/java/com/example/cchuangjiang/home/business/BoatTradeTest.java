@@ -166,6 +166,11 @@ public class BoatTradeTest extends AppTestCase {
         BoatTradeSearchBean picked = shadowOf(again).getResultIntent().getParcelableExtra("selectedPort");
         assertEquals("求租", picked.getJylx());
         assertEquals("油船", picked.getCblx());
+        // 删除：列表重画前再点一下同一行的删除，不越界
+        View remove = history.getAdapter().getView(0, null, history).findViewById(R.id.history_remove);
+        remove.performClick();
+        remove.performClick();
+        assertEquals(0, history.getAdapter().getCount());
     }
 
     @Test

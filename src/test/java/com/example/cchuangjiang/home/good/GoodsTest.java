@@ -148,6 +148,11 @@ public class GoodsTest extends AppTestCase {
         waitRows(listOf(list), sea);
         assertFalse(rows(listOf(list)).contains(river));
         assertTrue(texts(list.findViewById(R.id.head_view)).contains("海船货源信息"));
+
+        // 点地图（开地图页）回来再下拉刷新：列出全部货源，不一直转
+        list.findViewById(R.id.boat_map).performClick();
+        list.onRefresh();
+        waitRows(listOf(list), river);
     }
 
     // C1 好友货源：免费会员不能用，弹出开通会员的提示
@@ -216,15 +221,22 @@ public class GoodsTest extends AppTestCase {
         assertFalse(rows(listOf(list)).contains(other));
         assertEquals("芜湖→不限", ((SYEditText) list.findViewById(R.id.do_search_text)).getText().toString());
 
-        // 再次打开：列表恢复最近的条件，检索页列出历史
+        // 再次打开：列表按恢复的最近条件加载，检索页列出历史
         GoodListActivity again = Robolectric.buildActivity(GoodListActivity.class).setup().get();
         assertEquals("芜湖→不限", ((SYEditText) again.findViewById(R.id.do_search_text)).getText().toString());
+        waitRows(listOf(again), here);
+        assertFalse(rows(listOf(again)).contains(other));
         again.findViewById(R.id.do_search_text).requestFocus();
         GoodSearchCriteriaActivity criteria2 = Robolectric.buildActivity(GoodSearchCriteriaActivity.class,
                 started(again, GoodSearchCriteriaActivity.class)).setup().get();
         ListView history = criteria2.findViewById(R.id.good_search_main_list);
         assertEquals(1, history.getAdapter().getCount());
         assertTrue(texts(history.getAdapter().getView(0, null, history)).contains("芜湖"));
+        // 删除：列表重画前再点一下同一行的删除，不越界
+        View remove = history.getAdapter().getView(0, null, history).findViewById(R.id.history_remove);
+        remove.performClick();
+        remove.performClick();
+        assertEquals(0, history.getAdapter().getCount());
     }
 
     // C3 列表行拨号：付费会员取得货主电话，弹出呼叫对话框
