@@ -222,7 +222,7 @@ public class BoatRecordListActivity extends AppBaseFragmentActivity implements A
                 param.put("dw2", turn.replace("以下", ""));
             }
         }
-        if (StringUtils.isNotEmpty(searchEntity.boatType)) {
+        if (StringUtils.isNotEmpty(searchEntity.boatType) && !searchEntity.boatType.equals("全部")) {
             param.put("cx", searchEntity.boatType);
         }
         if (StringUtils.isNotEmpty(searchEntity.boatName)) {

@@ -205,6 +205,21 @@ public class BoatRecordTest extends AppTestCase {
                 return names(list).toString().equals(only); // 筛选前的整页列表换成筛选结果
             }
         });
+
+        // 船型转盘选第一项“全部”：不按船型筛，三条都在
+        BoatRecordSearchCriteriaActivity all = Robolectric.buildActivity(BoatRecordSearchCriteriaActivity.class, open).setup().get();
+        ((SYInputOneBarView) all.findViewById(R.id.nameInputBar)).setTextValue(prefix);
+        all.findViewById(R.id.kindInputBar).findViewById(R.id.sy_input_view_input_one).requestFocus();
+        idleFor(600);
+        ShadowDialog.getLatestDialog().findViewById(R.id.completed).performClick();
+        all.findViewById(R.id.submit).performClick();
+        shadowOf(activity).receiveResult(open, Activity.RESULT_OK, shadowOf(all).getResultIntent());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return names(list).size() == 3;
+            }
+        });
     }
 
     @Test
