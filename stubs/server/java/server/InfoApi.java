@@ -430,7 +430,7 @@ class InfoApi {
     static int period(String yxq) {
         double n = num(yxq);
         if (n > 0) return (int) n;
-        String[][] w = {{"永久", "7788"}, {"周", "7"}, {"半个月", "15"}, {"半年", "180"}, {"三个月", "90"}, {"年", "365"}, {"月", "30"}};
+        String[][] w = {{"永久", "7788"}, {"周", "7"}, {"星期", "7"}, {"半个月", "15"}, {"半月", "15"}, {"半年", "180"}, {"三个月", "90"}, {"年", "365"}, {"月", "30"}};
         for (String[] x : w) if (yxq != null && yxq.contains(x[0])) return Integer.parseInt(x[1]);
         return 30;
     }

@@ -247,6 +247,7 @@ public class BoatTradeTest extends AppTestCase {
         set(activity, R.id.createWeightInputBar, "3000");
         set(activity, R.id.priceInputBar, "150");
         set(activity, R.id.picOneInputBar, "a.jpg");
+        set(activity, R.id.durationInputBar, "一星期");
         activity.findViewById(R.id.submit).performClick();
         waitToast("发布成功");
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -257,6 +258,7 @@ public class BoatTradeTest extends AppTestCase {
         assertEquals("出售", mine.getString("type"));
         assertEquals("3000", mine.getString("load1"));
         assertEquals("150", mine.getString("jgsm"));
+        assertEquals("7", mine.getString("period"));
     }
 
     @Test
