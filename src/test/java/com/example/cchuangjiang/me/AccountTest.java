@@ -263,6 +263,7 @@ public class AccountTest extends AppTestCase {
         // 省市两轮：转到湖北随即保存，城市是湖北的；再开，转了就取消，延时换城市不出错
         SYInputTwoBarView area = three.findViewById(R.id.proviceAndCityInputBar);
         View areaDialog = openArea(area);
+        assertTrue(areaDialog.findViewById(R.id.wheelview).getHeight() > 0 && areaDialog.findViewById(R.id.wheelview2).getHeight() > 0);
         ((WheelView) areaDialog.findViewById(R.id.wheelview)).setCurrentItem(17);
         areaDialog.findViewById(R.id.save).performClick();
         assertEquals("湖北 武汉", area.getTextValue() + " " + area.getTextTwoValue());
